@@ -1,0 +1,9 @@
+package com.android.tools.lightbuild.android
+
+/**
+ * Both fields are optional and default to null; equality compares both.
+ */
+data class TargetSdkConfig(
+    override var release: ReleaseConfig? = null,
+    override var preview: String? = null,
+) : TargetSdkConfiguration

@@ -1,0 +1,95 @@
+package com.android.tools.lightbuild.android.manifest
+
+import com.android.tools.lightbuild.internal.api.skyframe.FileStateKey
+import com.android.tools.lightbuild.internal.api.skyframe.artifact.Action
+import com.android.tools.lightbuild.internal.api.skyframe.artifact.ActionExecutionContext
+import com.android.tools.lightbuild.internal.api.skyframe.artifact.ExecutionResult
+import com.android.tools.lightbuild.internal.api.skyframe.artifact.OutputSlot
+import com.android.tools.lightbuild.internal.api.skyframe.artifact.RegularFile
+import com.google.devtools.build.skyframe.SkyKey
+import java.io.File
+
+/**
+ * Combines the main AndroidManifest.xml with the manifests of its dependencies.
+ *
+ * The main manifest comes first, followed by each available dependency manifest
+ * in declaration order, joined by newlines.
+ */
+data class ManifestMergerAction(
+    val modulePath: String,
+    val mainManifestKey: FileStateKey,
+    val dependencyManifestKeys: List<FileStateKey> = emptyList(),
+    val outputManifest: OutputSlot<RegularFile>,
+    val dependencyLabels: Map<FileStateKey, String> = emptyMap()
+) : Action {
+
+  /**
+   * For example, modulePath ":app" gives the id ":app:merge_manifest".
+   */
+  override val id: String = "$modulePath:merge_manifest"
+  /**
+   * The main manifest is always the first input, and dependency order is kept, which fixes the
+   * merge order.
+   */
+  override val inputs: List<SkyKey> = listOf(mainManifestKey) + dependencyManifestKeys
+  override val outputs: List<OutputSlot<*>> = listOf(outputManifest)
+
+  override fun execute(context: ActionExecutionContext): ExecutionResult {
+    val outputFile = outputManifest.get()
+
+    // Resolve main manifest
+    val mainManifestContent = context.readInput(mainManifestKey)?.decodeToString()
+    context.logInfo("Manifest merger inputs and output for $modulePath:")
+    context.logInfo(
+        "  • Main application manifest: ${mainManifestKey.filePath} (exists=${mainManifestContent != null})"
+    )
+
+    // Main manifest is required.
+    if (mainManifestContent == null) {
+      // A missing main manifest fails the action before any output is written.
+      return ExecutionResult.failure(
+          "Application module $modulePath is missing its AndroidManifest.xml: ${mainManifestKey.filePath}")
+    }
+
+    // Merge contents (simplified merge - main first, then dependencies).
+    // Missing dependency manifests are skipped with a visible note, and the action still succeeds.
+    val manifestContents = mutableListOf(mainManifestContent)
+    if (dependencyManifestKeys.isEmpty()) {
+      context.logInfo("  • Dependency manifests: none")
+    } else {
+      context.logInfo("  • Dependency manifests (${dependencyManifestKeys.size} declared):")
+      dependencyManifestKeys.forEach { depKey ->
+        // Prefer the registered label over the raw file path; fall back to the
+        // path for keys without a label.
+        val label = dependencyLabels[depKey] ?: depKey.filePath
+        // A null read means the manifest is absent; it is logged as skipped and left out of the
+        // merge.
+        val depContent = context.readInput(depKey)?.decodeToString()
+        val note = if (depContent == null) " (missing, skipped)" else ""
+        context.logInfo("    - [$label] ➔ ${depKey.filePath}$note")
+        if (depContent != null) {
+          manifestContents.add(depContent)
+        }
+      }
+    }
+    // Main "A" plus dependencies "B" and "C" gives "A\nB\nC", with no trailing newline.
+    val mergedContent = manifestContents.joinToString("\n")
+
+    // Only rewrite when contents changed.
+    if (!isUpToDate(outputFile, mergedContent)) {
+      // Writing only on a change leaves an identical output file untouched.
+      outputFile.parentFile?.mkdirs()
+      outputFile.writeText(mergedContent)
+    }
+
+    context.logInfo(
+        "  • Output merged manifest: ${outputFile.absolutePath} (${outputFile.length()} bytes)")
+    return ExecutionResult.SUCCESS
+  }
+
+  /**
+   * An unreadable file counts as stale and is rewritten.
+   */
+  private fun isUpToDate(outputFile: File, content: String): Boolean =
+      outputFile.isFile && runCatching { outputFile.readText() }.getOrNull() == content
+}
