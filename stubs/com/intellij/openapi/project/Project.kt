@@ -1,0 +1,21 @@
+// Stand-in for the IDE platform's Project: an open project directory with its services and user data.
+package com.intellij.openapi.project
+
+import com.intellij.openapi.Disposable
+import com.intellij.openapi.util.UserDataHolderBase
+import java.util.concurrent.ConcurrentHashMap
+
+open class Project(val basePath: String?, val name: String = basePath?.let { java.io.File(it).name } ?: "project") :
+  UserDataHolderBase(), Disposable {
+  private val services = ConcurrentHashMap<Class<*>, Any>()
+
+  /** The project service of [serviceClass], created on first use with a `(Project)` or no-argument constructor. */
+  fun <T : Any> getService(serviceClass: Class<T>): T = serviceClass.cast(services.computeIfAbsent(serviceClass) {
+    serviceClass.constructors.firstOrNull { it.parameterTypes.contentEquals(arrayOf(Project::class.java)) }?.newInstance(this)
+      ?: serviceClass.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
+  })
+
+  override fun dispose() {
+    services.values.filterIsInstance<Disposable>().forEach { it.dispose() }
+  }
+}

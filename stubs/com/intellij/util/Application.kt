@@ -1,0 +1,6 @@
+// Stand-in for the IDE platform's `application` shortcut.
+package com.intellij.util
+
+import com.intellij.openapi.application.ApplicationManager
+
+val application get() = ApplicationManager.getApplication()
