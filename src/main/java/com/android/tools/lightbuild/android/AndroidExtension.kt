@@ -19,7 +19,7 @@ import java.util.Objects
  * Holds the android block of a module. Every property starts at a default and is replaced by
  * configure from a parsed map of nested maps, lists and scalars.
  */
-internal class AndroidExtension : AndroidConfiguration, ConfigurableExtension {
+internal open class AndroidExtension : AndroidConfiguration, ConfigurableExtension {
     /**
      * Typed Any because it holds the Int 0 until configure replaces it with a CompileSdkConfig.
      */

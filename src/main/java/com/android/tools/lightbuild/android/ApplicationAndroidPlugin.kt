@@ -5,7 +5,7 @@ import com.android.tools.lightbuild.android.manifest.ManifestMergerRegistration
 /**
  * A Plugin that adds support for building Android Applications.
  */
-class ApplicationAndroidPlugin : BaseAndroidPlugin() {
+internal class ApplicationAndroidPlugin : BaseAndroidPlugin() {
   init {
     // Added in init, so the list is filled before configureArtifacts runs.
     registerAction(ManifestMergerRegistration())

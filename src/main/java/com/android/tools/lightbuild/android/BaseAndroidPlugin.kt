@@ -8,7 +8,7 @@ import com.android.tools.lightbuild.internal.api.skyframe.artifact.Artifacts
 /**
  * Base class for Android specific plugins that adds support for DSLs and Actions.
  */
-abstract class BaseAndroidPlugin : SkyframePlugin {
+internal abstract class BaseAndroidPlugin : SkyframePlugin {
 
   /**
    * Run in insertion order by configureArtifacts.

@@ -3,7 +3,7 @@ package com.android.tools.lightbuild.android
 /**
  * Both fields are optional and default to null; equality compares both.
  */
-data class TargetSdkConfig(
+internal data class TargetSdkConfig(
     override var release: ReleaseConfig? = null,
     override var preview: String? = null,
 ) : TargetSdkConfiguration

@@ -3,7 +3,7 @@ package com.android.tools.lightbuild.android
 import java.util.Objects
 
 /** Configuration extension for Android test modules. */
-class TestModuleExtension : AndroidExtension(), TestModuleConfiguration {
+internal class TestModuleExtension : AndroidExtension(), TestModuleConfiguration {
   override var testedTarget: String = ""
 
   override fun configure(config: Map<String, Any>) {

@@ -1,8 +1,8 @@
 package com.android.tools.lightbuild.android
 
-class TestModulePlugin : BaseAndroidPlugin() {
+internal class TestModulePlugin : BaseAndroidPlugin() {
   /**
    * Selects TestModuleExtension as this plugin's extension class.
    */
-  override fun getExtensionClass(): Class<out AndroidExtension> = TestModuleExtension::class.java
+  override val extensionClass: Class<out AndroidExtension> get() = TestModuleExtension::class.java
 }

@@ -6,7 +6,7 @@ open class KspExtension : KspConfiguration, ConfigurableExtension {
   override val arguments = mutableMapOf<String, String>()
   override val dependencyScopes = mutableSetOf<String>()
 
-  override fun configure(config: Map<String, Any?>) {
+  override fun configure(config: Map<String, Any>) {
     // Non-map "arguments" values are ignored. Keys and values are stringified, so a null value is
     // stored as the text "null".
     when (val arguments = config["arguments"]) {

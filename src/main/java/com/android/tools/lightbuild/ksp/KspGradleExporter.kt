@@ -27,11 +27,15 @@ class KspGradleExporter : FeaturePluginGradleExporter {
         if (kspExtension != null && kspExtension.arguments.isNotEmpty()) {
             sb.append("ksp {")
             kspExtension.arguments.forEach { (k, v) ->
-                sb.append("\n  arg(\"$k\", \"$v\")")
+                sb.append("\n  arg(\"${groovyEscape(k)}\", \"${groovyEscape(v)}\")")
             }
             sb.append("\n}\n")
         }
     }
+
+    /** Keeps a value as given inside a double-quoted Groovy string. */
+    private fun groovyEscape(value: String): String =
+        value.replace("\\", "\\\\").replace("\"", "\\\"").replace("$", "\\$").replace("\n", "\\n")
 
     private fun hasKspInfo(project: Project): Boolean {
         val kspExtension = project.extensions.findByName("ksp") as? KspConfiguration

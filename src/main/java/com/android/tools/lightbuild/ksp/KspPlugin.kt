@@ -11,7 +11,7 @@ class KspPlugin : Plugin {
     override fun initialize(
         project: Project,
         metadata: CapabilityType,
-        rawConfig: Map<String, Any?>,
+        rawConfig: Map<String, Any>,
     ) {
         // Create the extension
         val extension = project.extensions.create(
@@ -20,7 +20,7 @@ class KspPlugin : Plugin {
         ) as KspExtension
 
         // Apply the configuration from the raw config
-        (rawConfig["ksp"] as? Map<String, Any?>)?.let { androidConfig ->
+        (rawConfig["ksp"] as? Map<String, Any>)?.let { androidConfig ->
             extension.configure(androidConfig)
         }
     }

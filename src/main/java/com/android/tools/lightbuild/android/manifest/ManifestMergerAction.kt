@@ -8,12 +8,24 @@ import com.android.tools.lightbuild.internal.api.skyframe.artifact.OutputSlot
 import com.android.tools.lightbuild.internal.api.skyframe.artifact.RegularFile
 import com.google.devtools.build.skyframe.SkyKey
 import java.io.File
+import java.io.StringReader
+import java.io.StringWriter
+import javax.xml.parsers.DocumentBuilder
+import javax.xml.parsers.DocumentBuilderFactory
+import javax.xml.transform.TransformerFactory
+import javax.xml.transform.dom.DOMSource
+import javax.xml.transform.stream.StreamResult
+import org.w3c.dom.Document
+import org.w3c.dom.Element
+import org.xml.sax.InputSource
 
 /**
  * Combines the main AndroidManifest.xml with the manifests of its dependencies.
  *
- * The main manifest comes first, followed by each available dependency manifest
- * in declaration order, joined by newlines.
+ * The result is the main manifest with the elements of each available dependency manifest
+ * merged in, in declaration order: the children of a dependency's `<application>` go into the
+ * main `<application>`, its other top-level elements into `<manifest>`; an element equal to one
+ * already there is skipped.
  */
 data class ManifestMergerAction(
     val modulePath: String,
@@ -51,7 +63,7 @@ data class ManifestMergerAction(
           "Application module $modulePath is missing its AndroidManifest.xml: ${mainManifestKey.filePath}")
     }
 
-    // Merge contents (simplified merge - main first, then dependencies).
+    // Merge contents (main first, then dependencies).
     // Missing dependency manifests are skipped with a visible note, and the action still succeeds.
     val manifestContents = mutableListOf(mainManifestContent)
     if (dependencyManifestKeys.isEmpty()) {
@@ -72,8 +84,7 @@ data class ManifestMergerAction(
         }
       }
     }
-    // Main "A" plus dependencies "B" and "C" gives "A\nB\nC", with no trailing newline.
-    val mergedContent = manifestContents.joinToString("\n")
+    val mergedContent = merge(manifestContents)
 
     // Only rewrite when contents changed.
     if (!isUpToDate(outputFile, mergedContent)) {
@@ -85,6 +96,38 @@ data class ManifestMergerAction(
     context.logInfo(
         "  • Output merged manifest: ${outputFile.absolutePath} (${outputFile.length()} bytes)")
     return ExecutionResult.SUCCESS
+  }
+
+  private fun merge(manifests: List<String>): String {
+    val builder = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder()
+    val (main, deps) = parse(builder, manifests.first()) to manifests.drop(1).map { parse(builder, it) }
+    val mainRoot = main.documentElement
+    for (dep in deps) {
+      for (element in dep.documentElement.childElements()) {
+        val mainApplication = mainRoot.childElements().firstOrNull { it.tagName == "application" }
+        if (element.tagName == "application" && mainApplication != null) {
+          element.childElements().forEach { mergeInto(mainApplication, it) }
+        } else {
+          mergeInto(mainRoot, element)
+        }
+      }
+    }
+    main.xmlStandalone = true
+    val out = StringWriter()
+    TransformerFactory.newInstance().newTransformer().transform(DOMSource(main), StreamResult(out))
+    return out.toString()
+  }
+
+  private fun parse(builder: DocumentBuilder, text: String): Document =
+      builder.parse(InputSource(StringReader(text)))
+
+  private fun Element.childElements(): List<Element> =
+      (0 until childNodes.length).map { childNodes.item(it) }.filterIsInstance<Element>()
+
+  private fun mergeInto(parent: Element, element: Element) {
+    if (parent.childElements().none { it.isEqualNode(element) }) {
+      parent.appendChild(parent.ownerDocument.importNode(element, true))
+    }
   }
 
   /**
