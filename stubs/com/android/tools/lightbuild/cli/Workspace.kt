@@ -44,6 +44,7 @@ import com.google.devtools.build.skyframe.SkyKey
 import java.io.File
 import java.io.PrintStream
 import java.util.Properties
+import java.util.regex.Pattern
 import org.lume.ide.api.model.schema.AndroidPlatformInfo
 import org.lume.ide.api.model.schema.AndroidSourcesInfo
 import org.lume.ide.api.model.schema.DependencyInfo
@@ -55,7 +56,13 @@ import org.lume.ide.api.model.schema.SdkInfo
 import org.lume.ide.api.model.schema.SourceSetModuleInfo
 import org.lume.ide.api.model.schema.SyncInfo
 import org.lume.ide.api.model.schema.TaskInfo
+import org.yaml.snakeyaml.DumperOptions
+import org.yaml.snakeyaml.LoaderOptions
 import org.yaml.snakeyaml.Yaml
+import org.yaml.snakeyaml.constructor.Constructor
+import org.yaml.snakeyaml.nodes.Tag
+import org.yaml.snakeyaml.representer.Representer
+import org.yaml.snakeyaml.resolver.Resolver
 
 /** The plug-in of each (platform, type) a module's `lightbuild.yaml` may name. */
 private val platformPlugins: Map<Pair<String, String>, () -> SkyframePlugin> = mapOf(
@@ -74,10 +81,18 @@ private val features = mapOf(
   "protobuf" to Feature(::ProtoSkyframePlugin, ::ProtoPlugin, ::ProtobufGradleExporter),
 )
 
+/** Reads booleans as YAML 1.2 does (true/false only), so the DSL's flag values such as `off` stay strings. */
+private class Yaml12Resolver : Resolver() {
+  override fun addImplicitResolver(tag: Tag, regexp: Pattern, first: String?, limit: Int) =
+    super.addImplicitResolver(tag, if (tag == Tag.BOOL) Pattern.compile("^(?:true|True|TRUE|false|False|FALSE)$") else regexp,
+                              if (tag == Tag.BOOL) "tTfF" else first, limit)
+}
+
 @Suppress("UNCHECKED_CAST")
 private fun readYaml(file: File): Map<String, Any> {
   require(file.isFile) { "${file.path} not found" }
-  return Yaml().load<Any?>(file.readText()) as? Map<String, Any> ?: emptyMap()
+  val yaml = Yaml(Constructor(LoaderOptions()), Representer(DumperOptions()), DumperOptions(), LoaderOptions(), Yaml12Resolver())
+  return yaml.load<Any?>(file.readText()) as? Map<String, Any> ?: emptyMap()
 }
 
 /** "//mylib", ":mylib" and "mylib" all name the module in directory `mylib`. */
@@ -135,19 +150,25 @@ class Workspace(val dir: File, private val log: PrintStream = System.err) {
     }
   }
 
-  /** Resolves the module's runtime dependencies (project modules; Maven artifacts unextracted) and lets its plug-ins register their actions. */
+  /** Lets the module's plug-ins register their actions for the module and its runtime dependencies. */
   private fun configureArtifacts(module: LightbuildModule) {
-    val runtime = module.dependencies.dependencies["main"].orEmpty().filter { it.scope != DependencyScope.COMPILE_ONLY }.map { dep ->
-      when (dep) {
-        is RawModuleDependency -> byName[moduleName(dep.path)]?.let { ConfiguredDependency.LocalModuleDependency(it.name, it.platform, it.dir) }
-          ?: throw IllegalArgumentException("${module.name} depends on unknown module '${dep.path}'")
-        is RawMavenDependency -> ConfiguredDependency.ExternalMavenDependency(dep.notation, null, false)
-        is RawCatalogDependency -> ConfiguredDependency.ExternalMavenDependency(dep.alias, null, false)
-      }
-    }
-    val configured = Module(module.name, module.dir, module.platform, module.type, runtime)
+    val configured = Module(module.name, module.dir, module.platform, module.type, runtimeDependencies(module, mutableSetOf(module.name)).distinct())
     module.skyframePlugins.forEach { it.configureArtifacts(configured, module.artifacts) }
   }
+
+  /** The module's runtime dependencies, those of its project modules included; Maven artifacts are not fetched. */
+  private fun runtimeDependencies(module: LightbuildModule, seen: MutableSet<String>): List<ConfiguredDependency> =
+    module.dependencies.dependencies["main"].orEmpty().filter { it.scope != DependencyScope.COMPILE_ONLY }.flatMap { dep ->
+      when (dep) {
+        is RawModuleDependency -> {
+          val other = byName[moduleName(dep.path)] ?: throw IllegalArgumentException("${module.name} depends on unknown module '${dep.path}'")
+          if (!seen.add(other.name)) emptyList()
+          else listOf(ConfiguredDependency.LocalModuleDependency(other.name, other.platform, other.dir)) + runtimeDependencies(other, seen)
+        }
+        is RawMavenDependency -> listOf(ConfiguredDependency.ExternalMavenDependency(dep.notation, null, false))
+        is RawCatalogDependency -> listOf(ConfiguredDependency.ExternalMavenDependency(dep.alias, null, false))
+      }
+    }
 
   private fun testSuites(module: LightbuildModule): List<String> =
     module.android?.tests?.map { it.name } ?: module.dependencies.mapSourceSetToTestedSourceSet.keys.toList()
