@@ -21,13 +21,14 @@ import com.android.tools.lightbuild.private_.api.impl.dsl.ModuleDependency
 import com.android.tools.lightbuild.protobuf.ProtobufExtension
 import java.io.File
 import java.io.PrintStream
-import java.nio.file.Files
 import javax.xml.parsers.DocumentBuilderFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.lume.ide.api.model.schema.AndroidPlatformInfo
 import org.lume.ide.api.model.schema.DependencyInfo
 import org.lume.ide.api.model.schema.SourceSetModuleInfo
@@ -35,9 +36,8 @@ import org.lume.ide.api.model.schema.SyncInfoJson
 
 /** Jobs P1-P7 of the build plug-ins, run on the sample project as the Lightbuild tool stand-in runs them. */
 class LightbuildPluginsTest {
-  private val dir: File = Files.createTempDirectory("lightbuild").toFile().also {
-    File(javaClass.getResource("/lightbuild/sample")!!.toURI()).copyRecursively(it)
-  }
+  @get:Rule val tmp = TemporaryFolder()
+  private val dir: File by lazy { tmp.newFolder().also { File(javaClass.getResource("/lightbuild/sample")!!.toURI()).copyRecursively(it) } }
   private val quiet = PrintStream(java.io.OutputStream.nullOutputStream())
   private val workspace by lazy { Workspace(dir, quiet) }
   private fun module(name: String) = workspace.modules.single { it.name == name }
