@@ -1,18 +1,24 @@
-// Stand-in for the IDE platform's Project: an open project directory with its services and user data.
+// Stand-in for the IDE platform's Project: an open project directory with its services, user data and message bus.
 package com.intellij.openapi.project
 
 import com.intellij.openapi.Disposable
 import com.intellij.openapi.util.UserDataHolderBase
+import com.intellij.util.messages.MessageBus
 import java.util.concurrent.ConcurrentHashMap
 
 open class Project(val basePath: String?, val name: String = basePath?.let { java.io.File(it).name } ?: "project") :
   UserDataHolderBase(), Disposable {
   private val services = ConcurrentHashMap<Class<*>, Any>()
 
+  /** The project's bus: its publishers also reach the `projectListeners` that plugin.xml declares. */
+  val messageBus: MessageBus = MessageBus(this, "projectListeners")
+
   /** The project service of [serviceClass], created on first use with a `(Project)` or no-argument constructor. */
-  fun <T : Any> getService(serviceClass: Class<T>): T = serviceClass.cast(services.computeIfAbsent(serviceClass) {
-    serviceClass.constructors.firstOrNull { it.parameterTypes.contentEquals(arrayOf(Project::class.java)) }?.newInstance(this)
-      ?: serviceClass.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
+  fun <T : Any> getService(serviceClass: Class<T>): T = serviceClass.cast(services[serviceClass] ?: synchronized(services) {
+    services.getOrPut(serviceClass) {
+      serviceClass.constructors.firstOrNull { it.parameterTypes.contentEquals(arrayOf(Project::class.java)) }?.newInstance(this)
+        ?: serviceClass.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
+    }
   })
 
   override fun dispose() {

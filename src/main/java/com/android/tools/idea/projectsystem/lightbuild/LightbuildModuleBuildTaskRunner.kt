@@ -39,7 +39,7 @@ internal class LightbuildModuleBuildTaskRunner : ProjectTaskRunner() {
       when {
         // App modules prefer a single debug APK task when one exists
         info is SourceSetModuleInfo && info.platformInfo is AndroidPlatformInfo.AppModuleInfo -> {
-          val debugApkTask = info.taskInfoList.firstOrNull { it.isDebug && it.isApk }
+          val debugApkTask = allTasks.firstOrNull { it.isDebug && it.isApk }
           // Without a debug APK task the app module falls back to every non-test task.
           if (debugApkTask != null) listOf(debugApkTask) else allTasks
         }

@@ -1,0 +1,5 @@
+package com.example.lib
+
+object Names {
+  const val WORLD = "world"
+}

@@ -1,0 +1,10 @@
+// Stand-in for the IDE platform's Ref: a settable holder of one value.
+package com.intellij.openapi.util
+
+class Ref<T>(private var value: T? = null) {
+  fun get(): T? = value
+
+  fun set(value: T?) {
+    this.value = value
+  }
+}

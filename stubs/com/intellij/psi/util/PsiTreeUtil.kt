@@ -1,0 +1,11 @@
+// Stand-in for the IDE platform's PsiTreeUtil: walks from an element up through its parents.
+package com.intellij.psi.util
+
+import com.intellij.psi.PsiElement
+
+object PsiTreeUtil {
+  /** The nearest element of [type] among [element] (unless [strict]) and its parents. */
+  @JvmStatic
+  fun <T : PsiElement> getParentOfType(element: PsiElement?, type: Class<T>, strict: Boolean): T? =
+    generateSequence(if (strict) element?.parent else element) { it.parent }.filterIsInstance(type).firstOrNull()
+}
