@@ -48,6 +48,7 @@ class LightbuildProjectSystemSyncManager(private val project: Project) : Project
   override fun requestSyncProject(reason: SyncReason): SyncResult {
     val syncFile = LightbuildSyncFileUtils.getLightbuildSyncFile(project)
     val result = try {
+      syncFile?.parentFile?.mkdirs()
       if (syncFile != null && project.service<LightbuildInvocationService>().runLightbuild(listOf("sync", "--output", syncFile.path)) == 0) {
         setUp(SyncInfoJson.read(syncFile))
         SyncResult.SUCCESS

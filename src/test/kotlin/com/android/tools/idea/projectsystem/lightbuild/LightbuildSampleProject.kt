@@ -18,7 +18,7 @@ import org.lume.ide.api.model.schema.TaskInfo
 
 /**
  * A copy of the sample project (src/test/resources/ide) in [root], opened by the `ide` commands, with a test double of
- * the Lightbuild tool: `sync` hands out `.lightbuild/next-sync-info.json`, `build` prints the tasks it got.
+ * the Lightbuild tool: `sync` hands out `next-sync-info.json`, `build` prints the tasks it got.
  */
 class LightbuildSampleProject(root: File) {
   private val resources = File(javaClass.getResource("/ide/sample")!!.toURI()).parentFile
@@ -27,14 +27,14 @@ class LightbuildSampleProject(root: File) {
 
   init {
     val tool = File(root, "lightbuild")
-    tool.writeText("#!/bin/sh\ncase \"$1\" in\n  sync) cp .lightbuild/next-sync-info.json \"$3\" ;;\n  build) shift; echo \"built $*\" ;;\nesac\n")
+    tool.writeText("#!/bin/sh\ncase \"$1\" in\n  sync) cp next-sync-info.json \"$3\" ;;\n  build) shift; echo \"built $*\" ;;\nesac\n")
     tool.setExecutable(true)
     System.setProperty("lightbuild.tool", tool.path)
   }
 
   /** Writes the sync file the next sync gets, or (with [synced]) the one an earlier sync left. */
   fun writeSyncInfo(synced: Boolean, signed: Boolean = true, appTestTask: Boolean = false) =
-    SyncInfoJson.write(syncInfo(signed, appTestTask), File(dir, if (synced) ".lightbuild/sync-info.json" else ".lightbuild/next-sync-info.json"))
+    SyncInfoJson.write(syncInfo(signed, appTestTask), File(dir, if (synced) ".lightbuild/sync-info.json" else "next-sync-info.json"))
 
   fun output(task: String) = File(dir, "build/" + task.replace(':', '-'))
 
