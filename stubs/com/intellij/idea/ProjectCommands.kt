@@ -45,7 +45,7 @@ val projectCommands: Map<String, IdeCommand> = mapOf(
   },
   "make" to projectCommand { project, args -> make(project, args.firstOrNull()) },
   "test-config" to projectCommand { project, args ->
-    val file = File(args.getOrNull(0) ?: usage("test-config FILE OFFSET")).let { if (it.isAbsolute) it else File(project.basePath, it.path) }
+    val file = File(args.getOrNull(0) ?: usage("test-config [--project DIR] FILE OFFSET")).let { if (it.isAbsolute) it else File(project.basePath, it.path) }
     testConfig(project, file, args.getOrNull(1)?.toIntOrNull() ?: 0)
   },
 )
@@ -55,13 +55,13 @@ fun openProject(dir: File): Project = Project(dir.canonicalPath).also { ProjectS
 
 private fun projectCommand(action: (Project, List<String>) -> Unit): IdeCommand = { args ->
   val hasDir = args.firstOrNull() == "--project"
-  val project = openProject(File(if (hasDir) args.getOrNull(1) ?: usage("--project DIR") else System.getProperty("user.dir")))
+  val project = openProject(File(if (hasDir) args.getOrNull(1) ?: usage("COMMAND --project DIR") else System.getProperty("user.dir")))
   action(project, args.drop(if (hasDir) 2 else 0))
   SwingUtilities.invokeAndWait {} // let what was queued for the event thread show
 }
 
 private fun usage(text: String): Nothing {
-  System.err.println("usage: ide [--project DIR] $text")
+  System.err.println("usage: ide $text")
   kotlin.system.exitProcess(2)
 }
 

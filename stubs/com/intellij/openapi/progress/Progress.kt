@@ -32,3 +32,6 @@ class ProgressManager {
     fun checkCanceled() {}
   }
 }
+
+/** Runs [action] to its end in the calling thread. */
+fun <T> runBlockingCancellable(action: suspend kotlinx.coroutines.CoroutineScope.() -> T): T = kotlinx.coroutines.runBlocking(block = action)
