@@ -43,7 +43,7 @@ private class SourceFile(override val project: Project, override val virtualFile
     val code = blankCommentsAndStrings(text)
     val kotlin = name.endsWith(".kt")
     val packageName = Regex("""(?m)^\s*package\s+([\w.]+)""").find(code)?.groupValues?.get(1)
-    val classPattern = Regex("""\b(?:class|interface|object|enum)\s+(\w+)""")
+    val classPattern = Regex(if (kotlin) """\b(?:class|interface)\s+(\w+)""" else """\b(?:class|interface|enum)\s+(\w+)""")
     val methodPattern = if (kotlin) Regex("""\bfun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\s*\(""")
     else Regex("""\b(\w+)\s*\([^()]*\)\s*(?:throws\s+[\w.,\s]+)?\{""")
     val found = classPattern.findAll(code).map { Triple(true, it.groupValues[1], it.range.first) } +

@@ -37,7 +37,7 @@ class LightbuildProjectSystemSyncManager(private val project: Project) : Project
       try {
         setUp(SyncInfoJson.read(file))
       }
-      catch (e: RuntimeException) {
+      catch (e: Exception) {
         LOG.warn("Cannot read the sync file $file: $e")
       }
     }
@@ -55,7 +55,7 @@ class LightbuildProjectSystemSyncManager(private val project: Project) : Project
       }
       else SyncResult.FAILURE
     }
-    catch (e: RuntimeException) {
+    catch (e: Exception) {
       LOG.warn("Lightbuild sync failed: $e")
       SyncResult.FAILURE
     }

@@ -17,6 +17,7 @@ class LightbuildIdeCommandsTest {
 
   @Test
   fun syncSetsUpJdkSdkAndModuleDependencies() {
+    assertTrue(sample.run("sync").contains("Sync: FAILURE\nProject JDK: none")) // the tool wrote no sync file
     sample.writeSyncInfo(synced = false)
     val out = sample.run("sync")
     val javaHome = System.getProperty("java.home")
