@@ -9,7 +9,8 @@ typealias IdeCommand = (List<String>) -> Unit
 
 /** The commands of each area, by name. */
 val ideCommands: Map<String, IdeCommand> = mapOf<String, IdeCommand>() +
-  scrollPaneCommands
+  scrollPaneCommands +
+  projectCommands
 
 fun main(args: Array<String>) {
   val command = args.firstOrNull()?.let { ideCommands[it] }
