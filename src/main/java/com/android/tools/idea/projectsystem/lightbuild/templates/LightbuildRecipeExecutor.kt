@@ -65,13 +65,13 @@ class LightbuildRecipeExecutor(
   }
 
   /**
-   * Maps support-library names to AndroidX and pins any occurrence of the project's Kotlin version
+   * Maps support-library names to AndroidX and pins a version equal to the project's Kotlin version
    * to 2.3.20. For example, with kotlinVersion "2.0.0", "org.jetbrains.kotlin:kotlin-stdlib:2.0.0"
    * becomes "...:2.3.20".
    */
   private fun normalizeCoordinate(mavenCoordinate: String): String {
     val dynamicKotlinVersion = context.projectTemplateData.kotlinVersion
-    return convertToAndroidX(mavenCoordinate).replace(dynamicKotlinVersion, "2.3.20")
+    return convertToAndroidX(mavenCoordinate).replace(Regex("(?<=:)${Regex.escape(dynamicKotlinVersion)}(?=$|@)"), "2.3.20")
   }
 
   override fun addDependency(
@@ -141,9 +141,9 @@ class LightbuildRecipeExecutor(
       // Only source-set code dirs get the extra "core" package segment. Resources and manifests
       // keep their relative path.
       if (packageName != null && isSourceFile) {
-        val packageDir = packageName.replace('.', sep)
+        val packageDir = packageName.replace('.', sep) + sep
         if (relativeSrcPath.contains(packageDir)) {
-          val newPackageDir = "$packageDir${sep}core"
+          val newPackageDir = "${packageDir}core$sep"
           relativeSrcPath = relativeSrcPath.replace(packageDir, newPackageDir)
         }
       }
@@ -167,7 +167,7 @@ class LightbuildRecipeExecutor(
   private fun rewriteContent(content: String): String {
     val packageName = moduleTemplateData?.packageName ?: return content
     return content
-      .replace("package $packageName", "package $packageName.core")
+      .replace(Regex("package ${Regex.escape(packageName)}(?!\\w)"), "package $packageName.core")
       .replace("import $packageName.", "import $packageName.core.")
       .replace("package=\"$packageName\"", "package=\"$packageName.core\"")
   }
@@ -297,7 +297,7 @@ ${root.text}"""
   }
 
   override fun createDirectory(at: File) {
-    val redirectedAt = redirectPath(at)
+    val redirectedAt = redirectPath(if (at.isAbsolute) at else File(context.outputRoot, at.path))
     redirectedAt.mkdirs()
     LocalFileSystem.getInstance().refreshAndFindFileByIoFile(redirectedAt)
   }

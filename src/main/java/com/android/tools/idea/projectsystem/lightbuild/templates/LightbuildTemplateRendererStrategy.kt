@@ -185,7 +185,7 @@ class LightbuildTemplateRendererStrategy :
       // with its first entry selected.
       if (showVersionSelector) {
         val service = LightbuildVersionService.getInstance()
-        val versions = runBlockingCancellable { service.backgroundInitializeVersions() }
+        val versions = runBlockingCancellable { service.newProjectVersions.await() }
 
         // `updateItems` must run on the UI thread. `ModalityState.any()` lets it run while a modal
         // dialog is open.
