@@ -10,7 +10,8 @@ typealias IdeCommand = (List<String>) -> Unit
 /** The commands of each area, by name. */
 val ideCommands: Map<String, IdeCommand> = mapOf<String, IdeCommand>() +
   scrollPaneCommands +
-  projectCommands
+  projectCommands +
+  editingCommands
 
 fun main(args: Array<String>) {
   val command = args.firstOrNull()?.let { ideCommands[it] }

@@ -2,7 +2,8 @@
 package com.intellij.openapi.util
 
 class Ref<T>(private var value: T? = null) {
-  fun get(): T? = value
+  @Suppress("UNCHECKED_CAST")
+  fun get(): T = value as T
 
   fun set(value: T?) {
     this.value = value

@@ -6,6 +6,8 @@ data class TextRange(val startOffset: Int, val endOffset: Int) {
 
   fun contains(offset: Int): Boolean = offset in startOffset until endOffset
 
+  fun contains(range: TextRange): Boolean = range.startOffset >= startOffset && range.endOffset <= endOffset
+
   fun substring(text: String): String = text.substring(startOffset, endOffset)
 
   fun shiftRight(delta: Int): TextRange = TextRange(startOffset + delta, endOffset + delta)

@@ -1,4 +1,5 @@
-// Stand-in for the IDE platform's PsiTreeUtil: walks from an element up through its parents.
+// Stand-in for the IDE platform's PsiTreeUtil: walks from an element up through its parents, or down through its
+// children.
 package com.intellij.psi.util
 
 import com.intellij.psi.PsiElement
@@ -8,4 +9,9 @@ object PsiTreeUtil {
   @JvmStatic
   fun <T : PsiElement> getParentOfType(element: PsiElement?, type: Class<T>, strict: Boolean): T? =
     generateSequence(if (strict) element?.parent else element) { it.parent }.filterIsInstance(type).firstOrNull()
+
+  /** The elements of [type] below [element], in document order. */
+  @JvmStatic
+  fun <T : PsiElement> findChildrenOfType(element: PsiElement?, type: Class<T>): Collection<T> =
+    element?.children.orEmpty().flatMap { listOfNotNull(type.takeIf { t -> t.isInstance(it) }?.cast(it)) + findChildrenOfType(it, type) }
 }
