@@ -1,9 +1,17 @@
 // Stand-in for the IDE's editor actions on the Lightbuild YAML files, one `ide` command each: open the project (the one
 // given with `--project DIR`, else the nearest folder above FILE that holds project.lightbuild.yaml) and FILE in an
 // editor, do what the action would (complete at an offset, go to declaration, find usages, rename, reformat, press
-// Enter), write changed files back as the IDE does, and print what the IDE would show.
+// Enter, pick the JSON schema, annotate), write changed files back as the IDE does, and print what the IDE would show.
+// `validate` syncs the project, after which the whole-project validation runs.
 package com.intellij.idea
 
+import com.android.tools.idea.projectsystem.ProjectSystemSyncManager
+import com.android.tools.idea.projectsystem.ProjectSystemUtil
+import com.android.tools.idea.projectsystem.lightbuild.LightbuildProjectSystem
+import com.android.tools.idea.projectsystem.lightbuild.getLightbuildVersion
+import com.android.tools.idea.projectsystem.lightbuild.validation.LightbuildSchemaValidationService
+import com.intellij.analysis.problemsView.FileProblem
+import com.intellij.analysis.problemsView.ProblemsCollector
 import com.intellij.codeInsight.completion.CompletionContributor
 import com.intellij.codeInsight.completion.CompletionParameters
 import com.intellij.codeInsight.completion.CompletionResultSet
@@ -13,6 +21,8 @@ import com.intellij.codeInsight.completion.PlainPrefixMatcher
 import com.intellij.codeInsight.completion.PrioritizedLookupElement
 import com.intellij.codeInsight.editorActions.enter.EnterHandlerDelegate
 import com.intellij.codeInsight.lookup.LookupElement
+import com.intellij.lang.annotation.AnnotationHolder
+import com.intellij.lang.annotation.ExternalAnnotator
 import com.intellij.openapi.actionSystem.DataContext
 import com.intellij.openapi.editor.Editor
 import com.intellij.openapi.extensions.ExtensionPointName
@@ -25,6 +35,7 @@ import com.intellij.psi.PsiManager
 import com.intellij.psi.codeStyle.CodeStyleManager
 import com.intellij.psi.search.searches.ReferencesSearch
 import com.intellij.psi.util.PsiTreeUtil
+import com.jetbrains.jsonSchema.ide.JsonSchemaService
 import java.io.File
 import javax.swing.SwingUtilities
 import org.jetbrains.yaml.psi.YAMLFile
@@ -57,6 +68,21 @@ val editingCommands: Map<String, IdeCommand> = mapOf(
     saveAndPrint(project)
   },
   "enter" to fileCommand("enter FILE OFFSET") { project, file, args -> pressEnter(project, file, offset(args)) },
+  "schema" to fileCommand("schema FILE") { project, file, _ ->
+    println("Lightbuild version: ${project.getLightbuildVersion() ?: "unknown"}")
+    val (provider, schema) = JsonSchemaService.Impl.get(project).getSchemaForFile(file.virtualFile!!) ?: return@fileCommand println("No JSON schema for ${file.name}")
+    println("${provider.getName()}: ${schema?.path?.substringAfterLast("/classes/") ?: "no schema file"}")
+  },
+  "annotate" to fileCommand("annotate FILE") { project, file, _ -> annotate(project, file) },
+  "validate" to { args ->
+    val project = openProject(File(if (args.firstOrNull() == "--project") args.getOrNull(1) ?: usage("validate [--project DIR]") else System.getProperty("user.dir")))
+    // The IDE starts validating after each sync once the project is open.
+    project.getService(LightbuildSchemaValidationService::class.java).installSyncListener()
+    val syncManager = (ProjectSystemUtil.getProjectSystem(project) as? LightbuildProjectSystem)?.syncManager
+    println("Sync: " + (syncManager?.requestSyncProject(ProjectSystemSyncManager.SyncReason.USER_REQUEST) ?: "not a Lightbuild project"))
+    SwingUtilities.invokeAndWait {}
+    printProblemsView(project)
+  },
 )
 
 private fun fileCommand(text: String, action: (Project, YAMLFile, List<String>) -> Unit): IdeCommand = { args ->
@@ -100,6 +126,32 @@ private fun complete(project: Project, file: YAMLFile, offset: Int, choice: Stri
   val line = file.document.getLineNumber(editor.caretModel.offset)
   println("Inserted '${item.lookupString}': line ${line + 1} is now: " + file.document.text.lines()[line])
   FileDocumentManager.getInstance().saveAllDocuments()
+}
+
+/** The registered external annotators on [file]: the highlights they make, then the Problems view. */
+private fun annotate(project: Project, file: YAMLFile) {
+  val holder = AnnotationHolder()
+  for (annotator in ExtensionPointName<ExternalAnnotator<Any, Any>>("com.intellij.externalAnnotator").extensionList) {
+    val result = annotator.doAnnotate(annotator.collectInformation(file) ?: continue) ?: continue
+    annotator.apply(file, result, holder)
+  }
+  SwingUtilities.invokeAndWait {} // the Problems view is updated on the event thread
+  println("Highlights in ${file.name}: ${holder.annotations.size}")
+  for (annotation in holder.annotations) {
+    val line = file.document.getLineNumber(annotation.range.startOffset)
+    val column = annotation.range.startOffset - file.document.getLineStartOffset(line) + 1
+    println("  ${line + 1}:$column ${annotation.severity} '${file.document.getText(annotation.range)}': ${annotation.message}")
+  }
+  printProblemsView(project)
+}
+
+private fun printProblemsView(project: Project) {
+  val problems = ProblemsCollector.getInstance(project).problems
+  println("Problems view: ${problems.size}")
+  for (problem in problems) {
+    val place = (problem as? FileProblem)?.let { "${it.file.file.relativeToOrSelf(File(project.basePath!!)).path}:${it.line + 1}:${it.column + 1} " } ?: ""
+    println("  $place${problem.text}")
+  }
 }
 
 /** Enter: the registered delegates first, then a line break with the line's indentation, then the delegates again. */

@@ -9,8 +9,8 @@ import java.util.concurrent.ConcurrentHashMap
 class FileDocumentManager {
   private val documents = ConcurrentHashMap<VirtualFile, Pair<Document, Long>>()
 
-  fun getDocument(file: VirtualFile): Document? {
-    if (file.isDirectory || !file.isValid) return null
+  fun getDocument(file: VirtualFile?): Document? {
+    if (file == null || file.isDirectory || !file.isValid) return null
     return documents.getOrPut(file) { Document(String(file.contentsToByteArray(), Charsets.UTF_8)).let { it to it.modificationStamp } }.first
   }
 

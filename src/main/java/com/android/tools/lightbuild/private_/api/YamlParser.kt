@@ -109,8 +109,10 @@ object YamlParser {
       Yaml().compose(StringReader(text))
     }
     catch (e: MarkedYAMLException) {
+      // A token the scanner could not finish is reported where it starts; other errors where the parser stopped.
+      val mark = if (e.context?.startsWith("while scanning") == true) e.contextMark ?: e.problemMark else e.problemMark ?: e.contextMark
       reporter.report("YamlSyntaxError", Severity.ERROR, e.problem ?: e.message ?: "Invalid YAML", e,
-                      (e.problemMark ?: e.contextMark)?.let { location(file, it) } ?: ProblemLocation(file))
+                      mark?.let { location(file, it) } ?: ProblemLocation(file))
       null
     }
 

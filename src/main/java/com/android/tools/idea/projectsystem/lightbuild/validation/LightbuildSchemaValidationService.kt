@@ -91,10 +91,10 @@ class LightbuildSchemaValidationService(override val project: Project) : Problem
           val ps = ProjectSystemUtil.getProjectSystem(project) as? LightbuildProjectSystem
           // This is null when the project system is not Lightbuild or has no sync info yet.
           val langLevelVersion = ps?.syncInfo?.lightbuildInfo?.version
-          val (config) = YamlParser.parseAndValidateModule(text, file, reporter, langLevelVersion) ?: return emptyList()
+          val config = YamlParser.parseAndValidateModule(text, file, reporter, langLevelVersion)?.first
           
           // Check if there are sources in the module for android applications
-          if (config.platform == "android" && config.type == "application") {
+          if (config?.platform == "android" && config.type == "application") {
             val moduleDir = file.parentFile
             if (moduleDir != null) {
               val srcDir = File(moduleDir, "src")

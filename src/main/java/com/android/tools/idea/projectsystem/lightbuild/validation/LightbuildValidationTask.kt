@@ -33,7 +33,7 @@ class LightbuildValidationTask(project: Project) : Task.Backgroundable(project, 
         if (projectYaml.exists()) {
             val result = YamlParser.parseAndValidateProject(projectYaml, reporter)
             val projectConfig = result.first
-            lumeVersion = projectConfig.lume?.version
+            lumeVersion = projectConfig.lightbuild?.version
         }
 
         val catalogYaml = File(projectDir, "libs.lightbuild.yaml")
@@ -85,11 +85,11 @@ class LightbuildValidationTask(project: Project) : Task.Backgroundable(project, 
             val vFile = LocalFileSystem.getInstance().findFileByIoFile(loc.file) ?: return@mapNotNull null
             LightbuildValidationProblem(
                 provider = problemsService,
-                msg = problem.message,
-                vFile = vFile,
+                text = problem.message,
+                file = vFile,
                 line = maxOf(0, loc.startLine - 1),
-                col = maxOf(0, loc.startColumn - 1),
-                sev = problem.severity
+                column = maxOf(0, loc.startColumn - 1),
+                severity = problem.severity
             )
         }
         // run executes on a background thread, so the problems view is updated later on the UI
