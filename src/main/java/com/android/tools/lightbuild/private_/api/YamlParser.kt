@@ -38,6 +38,7 @@ object YamlParser {
   const val CATALOG_FILE = "libs.lightbuild.yaml"
 
   private val schemas = ConcurrentHashMap<String, JsonObject>()
+  private val TYPE_NAMES = mapOf("object" to "a mapping", "array" to "a list", "integer" to "an integer")
 
   fun parseAndValidateProject(file: File, reporter: ProblemReporter): Pair<ProjectConfig, Map<String, Any?>> =
     parseAndValidateProject(file.readText(), file, reporter)
@@ -211,7 +212,7 @@ object YamlParser {
     }
 
     private fun describe(schema: JsonObject): String =
-      types(schema)?.joinToString(" or ") { if (it == "object") "a mapping" else if (it == "array") "a list" else "a $it" } ?: "a value"
+      types(schema)?.joinToString(" or ") { TYPE_NAMES[it] ?: "a $it" } ?: "a value"
 
     private fun reportAt(node: Node?, name: String, message: String) {
       reporter.report(name, Severity.ERROR, message, location = node?.let { location(file, it.startMark) } ?: ProblemLocation(file))
