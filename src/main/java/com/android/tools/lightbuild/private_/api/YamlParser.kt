@@ -81,8 +81,8 @@ object YamlParser {
   }
 
   /**
-   * The folders of the modules that `project.lightbuild.yaml` in [projectDir] lists (`//name` and `name` alike); a listed
-   * module without a `lightbuild.yaml` is reported at its entry and left out.
+   * The folders of the modules that `project.lightbuild.yaml` in [projectDir] lists (`//name`, `:name` and `name`
+   * alike); a listed module without a `lightbuild.yaml` is reported at its entry and left out.
    */
   fun discoverModuleDirs(projectDir: File, reporter: ProblemReporter): Iterable<File> {
     val projectFile = File(projectDir, PROJECT_FILE)
@@ -95,7 +95,7 @@ object YamlParser {
     } ?: return emptyList()
     val entries = root.value.firstOrNull { (it.keyNode as? ScalarNode)?.value == "modules" }?.valueNode as? SequenceNode ?: return emptyList()
     return entries.value.filterIsInstance<ScalarNode>().mapNotNull { entry ->
-      val dir = File(projectDir, entry.value.removePrefix("//"))
+      val dir = File(projectDir, entry.value.removePrefix("//").removePrefix(":").trimEnd('/'))
       if (File(dir, MODULE_FILE).isFile) dir
       else {
         reporter.report("MissingModule", Severity.ERROR, "Module '${entry.value}' has no $MODULE_FILE at ${dir.path}",
