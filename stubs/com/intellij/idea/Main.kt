@@ -8,7 +8,7 @@ import kotlin.system.exitProcess
 typealias IdeCommand = (List<String>) -> Unit
 
 /** The commands of each area, by name. */
-val ideCommands: Map<String, IdeCommand> = mapOf()
+val ideCommands: Map<String, IdeCommand> = mapOf<String, IdeCommand>() + traceCommands
 
 fun main(args: Array<String>) {
   val command = args.firstOrNull()?.let { ideCommands[it] }

@@ -123,7 +123,7 @@ class PerfettoView(
             content.focusTrace()
         }
         removeAll()
-        add(content, GridBagConstraints())
+        add(content, GridBagConstraints().apply { fill = GridBagConstraints.BOTH; weightx = 1.0; weighty = 1.0 })
         revalidate()
         repaint()
         // Every content class set is recorded, but only in unit test mode.

@@ -134,7 +134,7 @@ class CpuUtilSummaryTrack(
               quantum_ts,
               SUM(dur) / CAST(${cpus.size} * $bucketDurationNs AS REAL)
           FROM ${tableName("span")}
-          WHERE utid != 0
+          WHERE utid != 0 AND cpu IN (${cpus.joinToString { it.id.toString() }})
           GROUP BY quantum_ts
       """.trimIndent()
     }
@@ -156,7 +156,7 @@ class CpuUtilSummaryTrack(
             quantum_ts,
             SUM(dur * COALESCE(freq_value, $freqKHzAverage)) / ($bucketDurationNs * $totalFreq)
         FROM ${tableName("span")}
-        WHERE utid != 0
+        WHERE utid != 0 AND cpu IN (${cpus.joinToString { it.id.toString() }})
         GROUP BY quantum_ts
     """.trimIndent()
   }

@@ -311,7 +311,7 @@ class TracePanel(
       hover = rootPanel.onMouseMove({ redraw(it, refreshAtMouse = true) }, pos.x, pos.y, mods)
 
       // While dragging, the dragger's cursor wins over the hover cursor.
-      if (!isDragging) setCursor(hover.getCursor())
+      if (!isDragging) setCursor(hover.cursor)
       if (draw) {
         redraw(hover.redraw.combine(old), refreshAtMouse = false)
       }
@@ -335,7 +335,7 @@ class TracePanel(
     var effectiveArea = area
     // An overlay hover that overlaps the dirty area is repainted whole, so it is never left half
     // drawn.
-    if (hover.isOverlay()) {
+    if (hover.isOverlay) {
       val toClean = hover.redraw
       if (effectiveArea.intersects(toClean)) {
         effectiveArea = effectiveArea.combine(toClean)
@@ -343,7 +343,7 @@ class TracePanel(
     }
 
     val swingArea =
-      if (effectiveArea == Area.FULL) bounds else coordinates.canvasContentToSwing(effectiveArea)
+      if (effectiveArea == Area.FULL) Rectangle(0, 0, width, height) else coordinates.canvasContentToSwing(effectiveArea)
 
     // Repaint through our TraceComponent ancestor, if there is one.
     val traceComponent =

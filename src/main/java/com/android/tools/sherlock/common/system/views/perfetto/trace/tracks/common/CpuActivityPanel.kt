@@ -161,7 +161,7 @@ abstract class CpuActivityPanel<T : Track<CpuActivityData>>(
         Theme.Color.CURSOR_INDICATION_CIRCLE,
       )
 
-      ctx.addOverlay(tooltip.area) { overlayCtx -> summaryTooltip!!.render(overlayCtx) }
+      ctx.addOverlay(tooltip.area) { overlayCtx -> tooltip.render(overlayCtx) }
     }
   }
 
