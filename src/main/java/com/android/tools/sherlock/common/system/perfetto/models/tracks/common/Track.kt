@@ -31,6 +31,8 @@ interface Track<D> {
     private var running: ListenableFuture<*> = Futures.immediateFuture(null)
     private var pending: DataRequest? = null
     private var data: D? = null
+    /** The request [data] was computed for (its own request may be widened, e.g. to whole buckets). */
+    private var dataRequest: DataRequest? = null
 
     abstract fun initialize(): ListenableFuture<*>
 
@@ -41,7 +43,7 @@ interface Track<D> {
 
     @Synchronized
     override fun getData(request: DataRequest, onLoaded: Runnable): D? {
-      if (data?.request != request && pending != request) {
+      if (dataRequest != request && pending != request) {
         pending = request
         val init = initialized ?: initialize().also { initialized = it }
         // One computation at a time: they may share this track's tables.
@@ -53,6 +55,7 @@ interface Track<D> {
             synchronized(this@WithQueryEngine) {
               if (pending == request) pending = null
               data = result
+              dataRequest = request
             }
             onLoaded.run()
           }
