@@ -5,6 +5,7 @@ import com.android.tools.sherlock.common.system.perfetto.TimeSpan
 import com.android.tools.sherlock.common.system.perfetto.models.selection.Selection
 import com.android.tools.sherlock.common.system.perfetto.models.state.PerfettoTraceState
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackConfig
+import com.android.tools.sherlock.common.system.perfetto.models.tracks.counters.CounterInfo
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.processes.VulkanMemoryAllocations
 import com.android.tools.sherlock.common.system.views.common.LoadableView
 import com.android.tools.sherlock.common.system.views.constants.Theme
@@ -95,7 +96,7 @@ class TraceViewerTest {
     assertEquals(listOf("swapper", "com.example.app", "RenderThread", "surfaceflinger", "binder:500_1"), data.threads.values.map { it.name })
     assertEquals(listOf(1000L, 500L), data.processes.values.map { it.pid })
     assertEquals(listOf("CUJs", "Vulkan"), data.asyncs.get(1L).map { it.name })
-    assertEquals(listOf("mem.free"), data.getCounters(com.android.tools.sherlock.common.system.perfetto.models.tracks.counters.CounterInfo.Type.GLOBAL).keySet().toList())
+    assertEquals(listOf("mem.free"), data.getCounters(CounterInfo.Type.GLOBAL).keySet().toList())
     assertEquals(listOf(40L), data.gpu.gpus.map { it.freqTrackId })
     assertEquals(listOf(40L), data.gpuCounterGroups.get(0L))
     assertEquals(listOf(1L), data.frame.upids)
