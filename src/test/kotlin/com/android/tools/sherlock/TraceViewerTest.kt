@@ -9,9 +9,9 @@ import com.android.tools.sherlock.common.system.perfetto.models.tracks.processes
 import com.android.tools.sherlock.common.system.views.common.LoadableView
 import com.android.tools.sherlock.common.system.views.constants.Theme
 import com.android.tools.sherlock.common.system.views.perfetto.LoadablePerfettoCaptureView
-import com.android.tools.sherlock.common.system.views.perfetto.PerfettoView
 import com.android.tools.sherlock.common.system.views.perfetto.PerfettoViewConfig
 import com.android.tools.sherlock.common.system.views.perfetto.trace.TraceComponent
+import com.android.tools.sherlock.common.system.views.perfetto.trace.info.QueryShellHost
 import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.TracePanel
 import com.android.tools.sherlock.common.system.views.server.LoadableClientView
 import com.intellij.openapi.project.Project
@@ -74,12 +74,12 @@ class TraceViewerTest {
   fun `T1 opening a trace shows the loading views then the trace, and a non-trace file the error view`() {
     val editor = open(SAMPLE_TRACE)
     waitFor("the trace") { editor.traceState != null }
-    val view = editor.component as PerfettoView
+    val view = (editor.component as QueryShellHost).traceView
     SwingUtilities.invokeAndWait {}
     assertEquals(listOf(LoadableClientView::class, LoadablePerfettoCaptureView::class, TraceComponent::class), view.trackedStates)
 
     val notATrace = open(traceOf("This is a README, not a trace."))
-    val badView = notATrace.component as PerfettoView
+    val badView = (notATrace.component as QueryShellHost).traceView
     waitFor("the error") { (badView.getCurrentContent() as? Container)?.texts()?.any { "failed to load" in it } == true }
     val message = (badView.getCurrentContent() as LoadableView<*>).texts().single()
     assertTrue(message, "Error loading Perfetto capture data: 'java.lang.IllegalArgumentException: trace" in message)

@@ -2,6 +2,7 @@ package com.android.tools.sherlock.common.system.editor
 
 import com.android.tools.sherlock.common.system.perfetto.models.state.PerfettoTraceState
 import com.android.tools.sherlock.common.system.views.perfetto.PerfettoView
+import com.android.tools.sherlock.common.system.views.perfetto.trace.info.QueryShellHost
 import com.intellij.openapi.fileEditor.FileEditor
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.vfs.VirtualFile
@@ -13,10 +14,11 @@ class PerfettoFileEditor(project: Project, private val file: VirtualFile) : File
   /** The trace's view state, once it is loaded. */
   var traceState: PerfettoTraceState? = null
     private set
-  private val view = PerfettoView(this, project, file, onTraceStateLoaded = { traceState = it })
+  private val view = PerfettoView(this, project, file, onTraceStateLoaded = { traceState = it; queryShell.onTraceStateLoaded(it) })
+  private val queryShell: QueryShellHost = QueryShellHost(project, view)
 
   override val component: JComponent
-    get() = view
+    get() = queryShell
 
   override val name: String
     get() = file.name
@@ -30,5 +32,8 @@ class PerfettoFileEditor(project: Project, private val file: VirtualFile) : File
     view.applyState(state)
   }
 
-  override fun dispose() = view.dispose()
+  override fun dispose() {
+    queryShell.dispose()
+    view.dispose()
+  }
 }
