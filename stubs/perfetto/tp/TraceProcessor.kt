@@ -8,12 +8,18 @@ package perfetto.tp
 import java.io.File
 import java.sql.Connection
 import java.sql.DriverManager
+import org.sqlite.ProgressHandler
 
 class TraceProcessor {
   /** A query's rows, each an array of column values (Long, Double, String, ByteArray or null). */
   class QueryResult(val columnNames: List<String>, val rows: List<Array<Any?>>)
 
-  private val connection: Connection = DriverManager.getConnection("jdbc:sqlite::memory:")
+  private val connection: Connection = DriverManager.getConnection("jdbc:sqlite::memory:").also {
+    // A query whose thread is interrupted (its future cancelled) stops, as the trace processor's do.
+    ProgressHandler.setHandler(it, 10_000, object : ProgressHandler() {
+      override fun progress(): Int = if (Thread.currentThread().isInterrupted) 1 else 0
+    })
+  }
   private val windows = mutableSetOf<String>()
 
   /** Loads [file]; fails with a message naming the file if it isn't a trace. */
