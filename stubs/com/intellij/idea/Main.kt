@@ -11,6 +11,7 @@ typealias IdeCommand = (List<String>) -> Unit
 val ideCommands: Map<String, IdeCommand> = mapOf<String, IdeCommand>() +
   scrollPaneCommands +
   projectCommands +
+  traceCommands +
   editingCommands
 
 fun main(args: Array<String>) {
