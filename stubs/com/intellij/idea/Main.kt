@@ -12,7 +12,8 @@ val ideCommands: Map<String, IdeCommand> = mapOf<String, IdeCommand>() +
   scrollPaneCommands +
   projectCommands +
   traceCommands +
-  editingCommands
+  editingCommands +
+  newProjectCommands
 
 fun main(args: Array<String>) {
   val command = args.firstOrNull()?.let { ideCommands[it] }
