@@ -30,37 +30,42 @@ import javax.swing.SwingUtilities
 
 val newProjectCommands: Map<String, IdeCommand> = mapOf(
   "new-project" to { args ->
-    require(args.size in 3..4) { "usage: new-project DIR NAME PACKAGE [VERSION]" }
+    if (args.size !in 3..4) newProjectUsage("new-project DIR NAME PACKAGE [VERSION]")
     newProject(File(args[0]).absoluteFile, args[1], args[2], args.getOrNull(3))
   },
   "new-module" to { args ->
-    require(args.size == 3) { "usage: new-module PROJECT_DIR NAME PACKAGE" }
+    if (args.size != 3) newProjectUsage("new-module PROJECT_DIR NAME PACKAGE")
     newModule(File(args[0]).absoluteFile, args[1], args[2])
   },
 )
 
+private fun newProjectUsage(text: String): Nothing {
+  System.err.println("usage: ide $text")
+  kotlin.system.exitProcess(2)
+}
+
 /** The wizard's New Project: the project's root files, then its "app" module from the template, then the first sync. */
-fun newProject(dir: File, name: String, packageName: String, version: String?) {
+private fun newProject(dir: File, name: String, packageName: String, version: String?) {
   val strategy = LightbuildTemplateRendererStrategy()
   val sdk = androidSdk()
   val settings = userSettings(strategy, version?.let { LightbuildVersion.parse(it) })
   val project = strategy.createProject(name, dir)
   strategy.initializeProject(project)
   val projectData = ProjectTemplateData(dir, packageName, KotlinVersion.CURRENT.toString(), sdk)
-  val written = render(strategy, settings, project, projectData, null) +
-                render(strategy, settings, project, moduleData(projectData, "app", packageName), emptyViewsActivityTemplate)
-  finish(strategy, project, written)
+  val contexts = listOf(render(strategy, settings, project, projectData, null),
+                        render(strategy, settings, project, moduleData(projectData, "app", packageName), emptyViewsActivityTemplate))
+  finish(strategy, project, contexts)
 }
 
 /** The wizard's New Module, in the open project [dir], with the project's Lightbuild version. */
-fun newModule(dir: File, name: String, packageName: String) {
+private fun newModule(dir: File, name: String, packageName: String) {
   val strategy = LightbuildTemplateRendererStrategy()
   val project = openProject(dir)
   check(strategy.isProjectApplicable(project)) { "$dir is not a Lightbuild project" }
   val sdk = androidSdk()
   val settings = userSettings(strategy, project.getLightbuildVersion())
   val projectData = ProjectTemplateData(dir, null, KotlinVersion.CURRENT.toString(), sdk)
-  finish(strategy, project, render(strategy, settings, project, moduleData(projectData, name, packageName), emptyViewsActivityTemplate))
+  finish(strategy, project, listOf(render(strategy, settings, project, moduleData(projectData, name, packageName), emptyViewsActivityTemplate)))
 }
 
 /**
@@ -94,25 +99,26 @@ private fun moduleData(projectData: ProjectTemplateData, name: String, packageNa
   return ModuleTemplateData(projectData, File(projectData.rootDir, name), name, packageName, true, apis)
 }
 
-/** Renders [template] (none: the project's own files) with [data], writes the build files, and gives the files written. */
+/** Renders [template] (none: the project's own files) with [data] and writes the build files. */
 private fun render(
   strategy: LightbuildTemplateRendererStrategy,
   settings: LightbuildAdditionalUserSettings,
   project: Project,
   data: TemplateData,
   template: Template?,
-): Set<File> {
+): RenderingContext {
   val context = RenderingContext(project, template?.name ?: "New Project", data, File(project.basePath!!))
   val executor = strategy.createRecipeExecutor(context, settings)
   template?.recipe?.invoke(executor, data)
   (executor as LightbuildRecipeExecutor).applyChanges()
-  return context.targetFiles
+  return context
 }
 
-private fun finish(strategy: LightbuildTemplateRendererStrategy, project: Project, written: Set<File>) {
+private fun finish(strategy: LightbuildTemplateRendererStrategy, project: Project, contexts: List<RenderingContext>) {
   val root = File(project.basePath!!)
   println("Files written:")
-  written.map { it.relativeTo(root).invariantSeparatorsPath }.sorted().forEach { println("  $it") }
+  contexts.flatMap { it.targetFiles }.toSet().map { it.relativeTo(root).invariantSeparatorsPath }.sorted().forEach { println("  $it") }
+  println("Opened in the editor: ${contexts.flatMap { it.filesToOpen }.joinToString(", ") { it.relativeTo(root).invariantSeparatorsPath }}")
   strategy.syncProject(project)
   val syncInfo = (project.getProjectSystem() as LightbuildProjectSystem).getSyncInfo()
   println(if (syncInfo != null) "Synced modules: ${syncInfo.modules.joinToString(", ") { it.name }}" else "Sync failed")
