@@ -74,8 +74,7 @@ val editingCommands: Map<String, IdeCommand> = mapOf(
     println("${provider.getName()}: ${schema?.path?.substringAfterLast("/classes/") ?: "no schema file"}")
   },
   "annotate" to fileCommand("annotate FILE") { project, file, _ -> annotate(project, file) },
-  "validate" to { args ->
-    val project = openProject(File(if (args.firstOrNull() == "--project") args.getOrNull(1) ?: usage("validate [--project DIR]") else System.getProperty("user.dir")))
+  "validate" to projectCommand { project, _ ->
     // The IDE starts validating after each sync once the project is open.
     project.getService(LightbuildSchemaValidationService::class.java).installSyncListener()
     val syncManager = (ProjectSystemUtil.getProjectSystem(project) as? LightbuildProjectSystem)?.syncManager
@@ -98,11 +97,6 @@ private fun fileCommand(text: String, action: (Project, YAMLFile, List<String>) 
 }
 
 private fun offset(args: List<String>): Int = args.firstOrNull()?.toIntOrNull() ?: usage("COMMAND FILE OFFSET")
-
-private fun usage(text: String): Nothing {
-  System.err.println("usage: ide $text")
-  kotlin.system.exitProcess(2)
-}
 
 /** Basic completion: the registered contributors fill the list for a copy of the file with a dummy word at [offset]. */
 private fun complete(project: Project, file: YAMLFile, offset: Int, choice: String?) {

@@ -15,6 +15,12 @@ val ideCommands: Map<String, IdeCommand> = mapOf<String, IdeCommand>() +
   editingCommands +
   newProjectCommands
 
+/** Prints the usage of a command whose arguments are wrong, and exits. */
+fun usage(text: String): Nothing {
+  System.err.println("usage: ide $text")
+  exitProcess(2)
+}
+
 fun main(args: Array<String>) {
   val command = args.firstOrNull()?.let { ideCommands[it] }
   if (command == null) {

@@ -30,19 +30,14 @@ import javax.swing.SwingUtilities
 
 val newProjectCommands: Map<String, IdeCommand> = mapOf(
   "new-project" to { args ->
-    if (args.size !in 3..4) newProjectUsage("new-project DIR NAME PACKAGE [VERSION]")
+    if (args.size !in 3..4) usage("new-project DIR NAME PACKAGE [VERSION]")
     newProject(File(args[0]).absoluteFile, args[1], args[2], args.getOrNull(3))
   },
   "new-module" to { args ->
-    if (args.size != 3) newProjectUsage("new-module PROJECT_DIR NAME PACKAGE")
+    if (args.size != 3) usage("new-module PROJECT_DIR NAME PACKAGE")
     newModule(File(args[0]).absoluteFile, args[1], args[2])
   },
 )
-
-private fun newProjectUsage(text: String): Nothing {
-  System.err.println("usage: ide $text")
-  kotlin.system.exitProcess(2)
-}
 
 /** The wizard's New Project: the project's root files, then its "app" module from the template, then the first sync. */
 private fun newProject(dir: File, name: String, packageName: String, version: String?) {

@@ -53,16 +53,12 @@ val projectCommands: Map<String, IdeCommand> = mapOf(
 /** Opens [dir] as the IDE does: a project whose project system sets up what the last sync left. */
 fun openProject(dir: File): Project = Project(dir.canonicalPath).also { ProjectSystemUtil.getProjectSystem(it) }
 
-private fun projectCommand(action: (Project, List<String>) -> Unit): IdeCommand = { args ->
+/** A command on the project in the current directory, or in DIR given as `--project DIR`. */
+fun projectCommand(action: (Project, List<String>) -> Unit): IdeCommand = { args ->
   val hasDir = args.firstOrNull() == "--project"
   val project = openProject(File(if (hasDir) args.getOrNull(1) ?: usage("COMMAND --project DIR") else System.getProperty("user.dir")))
   action(project, args.drop(if (hasDir) 2 else 0))
   SwingUtilities.invokeAndWait {} // let what was queued for the event thread show
-}
-
-private fun usage(text: String): Nothing {
-  System.err.println("usage: ide $text")
-  kotlin.system.exitProcess(2)
 }
 
 private fun sync(project: Project) {

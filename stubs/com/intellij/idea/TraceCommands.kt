@@ -21,13 +21,9 @@ import kotlin.system.exitProcess
 
 val traceCommands: Map<String, IdeCommand> = mapOf("trace" to ::openTrace, "trace-vulkan" to ::printVulkanSnapshot)
 
-private fun traceFile(args: List<String>, usage: String): File {
+private fun traceFile(args: List<String>, text: String): File {
   val file = args.firstOrNull()?.let { File(it) }
-  if (file == null || !file.isFile) {
-    System.err.println("usage: ide $usage")
-    exitProcess(2)
-  }
-  return file
+  return if (file == null || !file.isFile) usage(text) else file
 }
 
 /** Opens the trace's editor in a window, prints its tracks once it shows them, and returns when the window closes. */
