@@ -33,12 +33,11 @@ object ProcessTrackBuilder : TrackBuilder {
       }
       for (async in data.asyncs!!.get(upid)) {
         val track = SliceTrack(data.qe, "async_${async.trackId}", ASYNC_SLICES_SQL, async.trackId)
-        add(track.id, async.name, TrackKind.ASYNC, TrackUiFactory.single({ SlicePanel(it, track) }, false, RenderContext.Truncate.RIGHT))
+        add(track.id, async.name, TrackKind.ASYNC, SlicePanel.ui(track))
       }
       for (thread in data.threads!!.values.filter { it.upid == upid && it.utid in threadsWithSlices }.sortedBy { it.tid }) {
         val track = SliceTrack(data.qe, "thread_${thread.utid}", THREAD_SLICES_SQL, thread.utid)
-        add(track.id, "${thread.name} ${thread.tid}", TrackKind.THREAD,
-            TrackUiFactory.single({ SlicePanel(it, track) }, false, RenderContext.Truncate.RIGHT))
+        add(track.id, "${thread.name} ${thread.tid}", TrackKind.THREAD, SlicePanel.ui(track))
       }
       val label = "${process.name} ${process.pid}"
       data.tracks.addLabelGroup(null, groupId(upid), label, TrackUiFactory.group({ TitlePanel(label) }, true), TrackKind.PROCESS)

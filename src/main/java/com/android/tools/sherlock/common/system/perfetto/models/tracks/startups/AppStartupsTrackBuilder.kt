@@ -4,8 +4,6 @@ import com.android.tools.sherlock.common.system.models.PerfettoModel
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.SliceTrack
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackBuilder
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackKind
-import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.RenderContext
-import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.TrackUiFactory
 import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.common.SlicePanel
 
 /** A top-level "App Startups" track when the trace has startups. */
@@ -13,7 +11,7 @@ object AppStartupsTrackBuilder : TrackBuilder {
   override fun buildTracks(data: PerfettoModel.Data.Builder) {
     if (data.appStartupsInfo == null) return
     val track = SliceTrack(data.qe, "app_startups", AppStartupsInfo.STARTUPS_SQL)
-    data.tracks.addTrack(null, track.id, "App Startups", TrackUiFactory.single({ SlicePanel(it, track) }, false, RenderContext.Truncate.RIGHT),
+    data.tracks.addTrack(null, track.id, "App Startups", SlicePanel.ui(track),
                          trackKind = TrackKind.APP_STARTUP)
   }
 }

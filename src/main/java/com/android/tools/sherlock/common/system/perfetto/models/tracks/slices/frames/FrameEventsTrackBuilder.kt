@@ -5,8 +5,6 @@ import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.Sl
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackBuilder
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackKind
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.processes.ProcessTrackBuilder
-import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.RenderContext
-import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.TrackUiFactory
 import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.common.SlicePanel
 
 /** An "Actual Timeline" track of frames in each process that drew frames; janky frames name their jank type. */
@@ -17,8 +15,7 @@ object FrameEventsTrackBuilder : TrackBuilder {
   override fun buildTracks(data: PerfettoModel.Data.Builder) {
     for (upid in data.frame!!.upids) {
       val track = SliceTrack(data.qe, "frames_$upid", FRAMES_SQL, upid)
-      data.tracks.addTrack(ProcessTrackBuilder.groupId(upid), track.id, "Actual Timeline",
-                           TrackUiFactory.single({ SlicePanel(it, track) }, false, RenderContext.Truncate.RIGHT),
+      data.tracks.addTrack(ProcessTrackBuilder.groupId(upid), track.id, "Actual Timeline", SlicePanel.ui(track),
                            trackKind = TrackKind.FRAMES)
     }
   }

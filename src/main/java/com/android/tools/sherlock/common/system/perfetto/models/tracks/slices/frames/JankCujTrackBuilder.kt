@@ -4,8 +4,6 @@ import com.android.tools.sherlock.common.system.models.PerfettoModel
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.SliceTrack
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackBuilder
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackKind
-import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.RenderContext
-import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.TrackUiFactory
 import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.common.SlicePanel
 
 /** A top-level "Jank CUJs" track when the trace has CUJs. */
@@ -13,7 +11,7 @@ object JankCujTrackBuilder : TrackBuilder {
   override fun buildTracks(data: PerfettoModel.Data.Builder) {
     if (data.jankCujInfo == null) return
     val track = SliceTrack(data.qe, "jank_cujs", JankCujInfo.CUJ_SQL)
-    data.tracks.addTrack(null, track.id, "Jank CUJs", TrackUiFactory.single({ SlicePanel(it, track) }, false, RenderContext.Truncate.RIGHT),
+    data.tracks.addTrack(null, track.id, "Jank CUJs", SlicePanel.ui(track),
                          trackKind = TrackKind.JANK_CUJ)
   }
 }

@@ -13,6 +13,7 @@ import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.Panel
 import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.RenderContext
 import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.Tooltip
 import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.TrackPanel
+import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.TrackUiFactory
 import java.awt.Color
 import java.awt.Cursor
 
@@ -77,5 +78,8 @@ open class SlicePanel(
 
   companion object {
     private const val ROW_HEIGHT = 18.0
+
+    /** The UI of a track of [track]'s slices: one [SlicePanel], collapsed, names cut on the right. */
+    fun ui(track: SliceTrack): TrackUiFactory.Ui = TrackUiFactory.single({ SlicePanel(it, track) }, false, RenderContext.Truncate.RIGHT)
   }
 }
