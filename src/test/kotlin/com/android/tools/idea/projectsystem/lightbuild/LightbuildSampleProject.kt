@@ -39,18 +39,7 @@ class LightbuildSampleProject(root: File) {
   fun output(task: String) = File(dir, "build/" + task.replace(':', '-'))
 
   /** Runs the `ide` command on the project; what it printed. */
-  fun run(command: String, vararg args: String): String {
-    val out = ByteArrayOutputStream()
-    val stdout = System.out
-    System.setOut(PrintStream(out, true))
-    try {
-      projectCommands.getValue(command)(listOf("--project", dir.path) + args)
-    }
-    finally {
-      System.setOut(stdout)
-    }
-    return out.toString()
-  }
+  fun run(command: String, vararg args: String): String = printedBy { projectCommands.getValue(command)(listOf("--project", dir.path) + args) }
 
   private fun syncInfo(signed: Boolean, appTestTask: Boolean): SyncInfo {
     fun task(name: String, apk: Boolean = false, bundle: Boolean = false, debug: Boolean = false, release: Boolean = false, test: Boolean = false) =
@@ -77,4 +66,18 @@ class LightbuildSampleProject(root: File) {
       lightbuildInfo = LightbuildInfo("0.0.11"),
     )
   }
+}
+
+/** What [action] printed on standard output, as an `ide` command prints what the IDE would show. */
+fun printedBy(action: () -> Unit): String {
+  val out = ByteArrayOutputStream()
+  val stdout = System.out
+  System.setOut(PrintStream(out, true))
+  try {
+    action()
+  }
+  finally {
+    System.setOut(stdout)
+  }
+  return out.toString()
 }

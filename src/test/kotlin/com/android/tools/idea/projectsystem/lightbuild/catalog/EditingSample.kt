@@ -1,9 +1,8 @@
 package com.android.tools.idea.projectsystem.lightbuild.catalog
 
 import com.intellij.idea.editingCommands
-import java.io.ByteArrayOutputStream
+import com.android.tools.idea.projectsystem.lightbuild.printedBy
 import java.io.File
-import java.io.PrintStream
 import org.lume.ide.api.model.schema.LightbuildInfo
 import org.lume.ide.api.model.schema.SyncInfo
 import org.lume.ide.api.model.schema.SyncInfoJson
@@ -26,16 +25,6 @@ class EditingSample(root: File) {
     SyncInfoJson.write(SyncInfo(emptyList(), emptyList(), null, null, LightbuildInfo(version)), File(dir, ".lightbuild/sync-info.json"))
 
   /** Runs the `ide` [command] on the file at [path] (or, without a path, on the project); what it printed. */
-  fun run(command: String, path: String?, vararg args: Any): String {
-    val out = ByteArrayOutputStream()
-    val stdout = System.out
-    System.setOut(PrintStream(out, true))
-    try {
-      editingCommands.getValue(command)(listOf("--project", dir.path) + listOfNotNull(path) + args.map { it.toString() })
-    }
-    finally {
-      System.setOut(stdout)
-    }
-    return out.toString()
-  }
+  fun run(command: String, path: String?, vararg args: Any): String =
+    printedBy { editingCommands.getValue(command)(listOf("--project", dir.path) + listOfNotNull(path) + args.map { it.toString() }) }
 }

@@ -1,12 +1,11 @@
 package com.android.tools.idea.projectsystem.lightbuild.templates
 
+import com.android.tools.idea.projectsystem.lightbuild.printedBy
 import com.android.tools.idea.projectsystem.lightbuild.templates.LightbuildVersionService.NewProjectLightbuildVersion.Status
 import com.android.tools.idea.sdk.IdeSdks
 import com.android.tools.lightbuild.internal.api.LightbuildVersion
 import com.intellij.idea.newProjectCommands
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -21,18 +20,13 @@ class LightbuildNewProjectTest {
   val tmp = TemporaryFolder()
 
   private fun newProject(dir: File): String {
-    val out = ByteArrayOutputStream()
-    val stdout = System.out
     val unitTestMode = System.clearProperty("ide.unitTestMode") // the wizard shows the version choice as it does outside tests
-    System.setOut(PrintStream(out, true))
     try {
-      newProjectCommands.getValue("new-project")(listOf(dir.path, "My App", "com.ex.app"))
+      return printedBy { newProjectCommands.getValue("new-project")(listOf(dir.path, "My App", "com.ex.app")) }
     }
     finally {
-      System.setOut(stdout)
       unitTestMode?.let { System.setProperty("ide.unitTestMode", it) }
     }
-    return out.toString()
   }
 
   @Test
