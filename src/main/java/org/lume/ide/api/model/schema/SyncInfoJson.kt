@@ -28,12 +28,14 @@ object SyncInfoJson {
     "androidLibrary" to DependencyInfo.DependencyTarget.AndroidLibrary::class.java,
   )
 
-  private val plain = GsonBuilder()
-    .registerTypeHierarchyAdapter(File::class.java, JsonSerializer<File> { f, _, _ -> JsonPrimitive(f.path) })
-    .registerTypeHierarchyAdapter(File::class.java, JsonDeserializer { json, _, _ -> File(json.asString) })
-    .create()
+  /** Files are written as their paths. */
+  private fun GsonBuilder.withFiles(): GsonBuilder =
+    registerTypeHierarchyAdapter(File::class.java, JsonSerializer<File> { f, _, _ -> JsonPrimitive(f.path) })
+      .registerTypeHierarchyAdapter(File::class.java, JsonDeserializer { json, _, _ -> File(json.asString) })
 
-  private val gson: Gson = GsonBuilder().setPrettyPrinting().apply {
+  private val plain = GsonBuilder().withFiles().create()
+
+  private val gson: Gson = GsonBuilder().setPrettyPrinting().withFiles().apply {
     for ((base, kinds) in listOf(ModuleInfo::class.java to moduleKinds, PlatformInfo::class.java to platformKinds,
                                  DependencyInfo.DependencyTarget::class.java to targetKinds)) {
       registerTypeHierarchyAdapter(base, JsonSerializer<Any> { value, _, context ->
@@ -62,8 +64,6 @@ object SyncInfoJson {
         }
       })
     }
-    registerTypeHierarchyAdapter(File::class.java, JsonSerializer<File> { f, _, _ -> JsonPrimitive(f.path) })
-    registerTypeHierarchyAdapter(File::class.java, JsonDeserializer { json, _, _ -> File(json.asString) })
   }.create()
 
   fun toJson(syncInfo: SyncInfo): String = gson.toJson(syncInfo)
