@@ -1,14 +1,14 @@
 // Stand-in for the IDE platform's Application: the event thread (Swing's), the test mode flag and app services.
 package com.intellij.openapi.application
 
-import java.util.concurrent.ConcurrentHashMap
+import com.intellij.openapi.components.ServiceContainer
 import javax.swing.SwingUtilities
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 class Application {
-  private val services = ConcurrentHashMap<Class<*>, Any>()
+  private val services = ServiceContainer(CoroutineScope::class.java) { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
 
   /** True under tests: set by the system property `ide.unitTestMode`. */
   val isUnitTestMode: Boolean get() = System.getProperty("ide.unitTestMode") == "true"
@@ -20,13 +20,7 @@ class Application {
   fun invokeLater(runnable: Runnable) = SwingUtilities.invokeLater(runnable)
 
   /** The application service of [serviceClass], created on first use; a `(CoroutineScope)` constructor gets a scope. */
-  fun <T : Any> getService(serviceClass: Class<T>): T = serviceClass.cast(services[serviceClass] ?: synchronized(services) {
-    services.getOrPut(serviceClass) {
-      serviceClass.constructors.firstOrNull { it.parameterTypes.contentEquals(arrayOf(CoroutineScope::class.java)) }
-        ?.newInstance(CoroutineScope(SupervisorJob() + Dispatchers.Default))
-        ?: serviceClass.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
-    }
-  })
+  fun <T : Any> getService(serviceClass: Class<T>): T = services.get(serviceClass)
 }
 
 object ApplicationManager {

@@ -2,26 +2,21 @@
 package com.intellij.openapi.project
 
 import com.intellij.openapi.Disposable
+import com.intellij.openapi.components.ServiceContainer
 import com.intellij.openapi.util.UserDataHolderBase
 import com.intellij.util.messages.MessageBus
-import java.util.concurrent.ConcurrentHashMap
 
 open class Project(val basePath: String?, val name: String = basePath?.let { java.io.File(it).name } ?: "project") :
   UserDataHolderBase(), Disposable {
-  private val services = ConcurrentHashMap<Class<*>, Any>()
+  private val services = ServiceContainer(Project::class.java) { this }
 
   /** The project's bus: its publishers also reach the `projectListeners` that plugin.xml declares. */
   val messageBus: MessageBus = MessageBus(this, "projectListeners")
 
   /** The project service of [serviceClass], created on first use with a `(Project)` or no-argument constructor. */
-  fun <T : Any> getService(serviceClass: Class<T>): T = serviceClass.cast(services[serviceClass] ?: synchronized(services) {
-    services.getOrPut(serviceClass) {
-      serviceClass.constructors.firstOrNull { it.parameterTypes.contentEquals(arrayOf(Project::class.java)) }?.newInstance(this)
-        ?: serviceClass.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
-    }
-  })
+  fun <T : Any> getService(serviceClass: Class<T>): T = services.get(serviceClass)
 
   override fun dispose() {
-    services.values.filterIsInstance<Disposable>().forEach { it.dispose() }
+    services.created.filterIsInstance<Disposable>().forEach { it.dispose() }
   }
 }
