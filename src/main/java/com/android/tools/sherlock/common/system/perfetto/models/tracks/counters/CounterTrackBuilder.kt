@@ -5,7 +5,6 @@ import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.Co
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackBuilder
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackKind
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.vsync.VSync
-import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.RenderContext
 import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.TitlePanel
 import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.TrackUiFactory
 import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.common.CounterPanel
@@ -19,8 +18,7 @@ object CounterTrackBuilder : TrackBuilder {
     if (counters.isEmpty()) return
     for (counter in counters) {
       val track = CounterTrack(data.qe, "counter_${counter.id}", counter.id)
-      data.tracks.addTrack(GROUP_ID, track.id, counter.name, TrackUiFactory.single({ CounterPanel(it, track) }, false, RenderContext.Truncate.LEFT),
-                           trackKind = TrackKind.COUNTER)
+      data.tracks.addTrack(GROUP_ID, track.id, counter.name, CounterPanel.ui(track), trackKind = TrackKind.COUNTER)
     }
     data.tracks.addLabelGroup(null, GROUP_ID, "Counters", TrackUiFactory.group({ TitlePanel("Counters") }, true), TrackKind.COUNTER)
   }

@@ -5,7 +5,6 @@ import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.Co
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackBuilder
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackKind
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.counters.CounterInfo
-import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.RenderContext
 import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.TitlePanel
 import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.TrackUiFactory
 import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.common.CounterPanel
@@ -21,8 +20,7 @@ object GpuTrackBuilder : TrackBuilder {
     if (tracks.isEmpty()) return
     for ((label, trackId) in tracks) {
       val track = CounterTrack(data.qe, "gpu_counter_$trackId", trackId)
-      data.tracks.addTrack(GROUP_ID, track.id, label, TrackUiFactory.single({ CounterPanel(it, track) }, false, RenderContext.Truncate.LEFT),
-                           trackKind = TrackKind.GPU)
+      data.tracks.addTrack(GROUP_ID, track.id, label, CounterPanel.ui(track), trackKind = TrackKind.GPU)
     }
     data.tracks.addLabelGroup(null, GROUP_ID, "GPU", TrackUiFactory.group({ TitlePanel("GPU") }, true), TrackKind.GPU)
   }

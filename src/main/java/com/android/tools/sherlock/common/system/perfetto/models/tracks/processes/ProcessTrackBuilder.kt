@@ -6,7 +6,6 @@ import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.Sl
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackBuilder
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackKind
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.counters.CounterInfo
-import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.RenderContext
 import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.TitlePanel
 import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.TrackUiFactory
 import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.common.CounterPanel
@@ -29,7 +28,7 @@ object ProcessTrackBuilder : TrackBuilder {
       fun add(id: String, label: String, kind: TrackKind, ui: TrackUiFactory.Ui) = data.tracks.addTrack(groupId(upid), id, label, ui, trackKind = kind)
       for (counter in data.counters!!.values.filter { it.type == CounterInfo.Type.PROCESS && it.ref == upid }) {
         val track = CounterTrack(data.qe, "process_counter_${counter.id}", counter.id)
-        add(track.id, counter.name, TrackKind.COUNTER, TrackUiFactory.single({ CounterPanel(it, track) }, false, RenderContext.Truncate.LEFT))
+        add(track.id, counter.name, TrackKind.COUNTER, CounterPanel.ui(track))
       }
       for (async in data.asyncs!!.get(upid)) {
         val track = SliceTrack(data.qe, "async_${async.trackId}", ASYNC_SLICES_SQL, async.trackId)

@@ -4,7 +4,6 @@ import com.android.tools.sherlock.common.system.models.PerfettoModel
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.CounterTrack
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackBuilder
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackKind
-import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.RenderContext
 import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.TitlePanel
 import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.TrackUiFactory
 import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.common.CounterPanel
@@ -19,8 +18,7 @@ object VSyncTrackBuilder : TrackBuilder {
     data.setVSync(VSync(counters))
     for (counter in counters) {
       val track = CounterTrack(data.qe, "vsync_${counter.id}", counter.id)
-      data.tracks.addTrack(GROUP_ID, track.id, counter.name, TrackUiFactory.single({ CounterPanel(it, track) }, false, RenderContext.Truncate.LEFT),
-                           trackKind = TrackKind.VSYNC)
+      data.tracks.addTrack(GROUP_ID, track.id, counter.name, CounterPanel.ui(track), trackKind = TrackKind.VSYNC)
     }
     data.tracks.addLabelGroup(null, GROUP_ID, "VSync", TrackUiFactory.group({ TitlePanel("VSync") }, true), TrackKind.VSYNC)
   }

@@ -10,6 +10,7 @@ import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.Panel
 import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.RenderContext
 import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.Tooltip
 import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.TrackPanel
+import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.TrackUiFactory
 import java.awt.geom.Path2D
 import java.util.Locale
 
@@ -64,4 +65,9 @@ open class CounterPanel(state: PerfettoTraceState, private val track: CounterTra
 
   private fun format(value: Double) = if (value == Math.rint(value)) String.format(Locale.US, "%,d", value.toLong())
                                       else String.format(Locale.US, "%,.2f", value)
+
+  companion object {
+    /** The UI of a track of [track]'s values: one [CounterPanel], collapsed, names cut on the left. */
+    fun ui(track: CounterTrack): TrackUiFactory.Ui = TrackUiFactory.single({ CounterPanel(it, track) }, false, RenderContext.Truncate.LEFT)
+  }
 }
