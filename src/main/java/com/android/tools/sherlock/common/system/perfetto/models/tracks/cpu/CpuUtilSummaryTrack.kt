@@ -82,7 +82,7 @@ class CpuUtilSummaryTrack(
     val windowUpdatedFuture =
       quantizedWindow.recreateWindow(qe, tableName("window"))
     return MoreFutures.transformAsync(windowUpdatedFuture) {
-      MoreFutures.transform(qe.query(summarySql(quantizedWindow.bucketDurationNs))) {
+      MoreFutures.transform(qe.query(summarySql(quantizedWindow.bucketDurationNs), *cpus.map { it.id }.toTypedArray())) {
         // Set everything to 0 at first, then we'll insert the computed values below.
         val util = DoubleArray(quantizedWindow.numberOfBuckets)
         // The data covers the quantized range, not the requested one, so bucket i lines up with
@@ -134,7 +134,7 @@ class CpuUtilSummaryTrack(
               quantum_ts,
               SUM(dur) / CAST(${cpus.size} * $bucketDurationNs AS REAL)
           FROM ${tableName("span")}
-          WHERE utid != 0 AND cpu IN (${cpus.joinToString { it.id.toString() }})
+          WHERE utid != 0 AND cpu IN (${cpus.joinToString { "?" }})
           GROUP BY quantum_ts
       """.trimIndent()
     }
@@ -156,7 +156,7 @@ class CpuUtilSummaryTrack(
             quantum_ts,
             SUM(dur * COALESCE(freq_value, $freqKHzAverage)) / ($bucketDurationNs * $totalFreq)
         FROM ${tableName("span")}
-        WHERE utid != 0 AND cpu IN (${cpus.joinToString { it.id.toString() }})
+        WHERE utid != 0 AND cpu IN (${cpus.joinToString { "?" }})
         GROUP BY quantum_ts
     """.trimIndent()
   }
