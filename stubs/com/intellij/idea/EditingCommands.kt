@@ -9,7 +9,6 @@ import com.android.tools.idea.projectsystem.ProjectSystemSyncManager
 import com.android.tools.idea.projectsystem.ProjectSystemUtil
 import com.android.tools.idea.projectsystem.lightbuild.LightbuildProjectSystem
 import com.android.tools.idea.projectsystem.lightbuild.getLightbuildVersion
-import com.android.tools.idea.projectsystem.lightbuild.validation.LightbuildSchemaValidationService
 import com.intellij.analysis.problemsView.FileProblem
 import com.intellij.analysis.problemsView.ProblemsCollector
 import com.intellij.codeInsight.completion.CompletionContributor
@@ -75,8 +74,6 @@ val editingCommands: Map<String, IdeCommand> = mapOf(
   },
   "annotate" to fileCommand("annotate FILE") { project, file, _ -> annotate(project, file) },
   "validate" to projectCommand { project, _ ->
-    // The IDE starts validating after each sync once the project is open.
-    project.getService(LightbuildSchemaValidationService::class.java).installSyncListener()
     val syncManager = (ProjectSystemUtil.getProjectSystem(project) as? LightbuildProjectSystem)?.syncManager
     println("Sync: " + (syncManager?.requestSyncProject(ProjectSystemSyncManager.SyncReason.USER_REQUEST) ?: "not a Lightbuild project"))
     SwingUtilities.invokeAndWait {}
@@ -177,9 +174,10 @@ private fun referenceTarget(file: YAMLFile, offset: Int): PsiElement? {
   return null
 }
 
-/** The key-value named at [offset]: the target of a reference there, else the key-value around it. */
+/** The key-value named at [offset]: the target of a reference there, else the key-value whose key is at [offset]. */
 private fun namedTarget(file: YAMLFile, offset: Int): YAMLKeyValue? =
   referenceTarget(file, offset) as? YAMLKeyValue ?: PsiTreeUtil.getParentOfType(file.findElementAt(offset), YAMLKeyValue::class.java, false)
+    ?.takeIf { it.key?.textRange?.contains(offset) == true }
 
 /** `path:line:column: line text` of [element] (plus [delta] characters), the path relative to the project. */
 private fun describe(project: Project, element: PsiElement, delta: Int = 0): String {

@@ -1,6 +1,7 @@
 package com.android.tools.idea.projectsystem.lightbuild;
 
 import com.android.tools.idea.projectsystem.AndroidProjectSystem;
+import com.android.tools.idea.projectsystem.lightbuild.validation.LightbuildSchemaValidationService;
 import com.intellij.openapi.module.Module;
 import com.intellij.openapi.project.Project;
 import org.jetbrains.annotations.Nullable;
@@ -16,6 +17,8 @@ public class LightbuildProjectSystem implements AndroidProjectSystem {
 
   public LightbuildProjectSystem(Project project) {
     syncManager = new LightbuildProjectSystemSyncManager(project);
+    // The project is validated after each of its syncs.
+    project.getService(LightbuildSchemaValidationService.class).installSyncListener();
   }
 
   public LightbuildProjectSystemSyncManager getSyncManager() {

@@ -25,7 +25,7 @@ import org.lume.ide.api.model.schema.SyncInfoJson
  * (JDK and Android SDK tables, the modules with their dependencies). A sync file left by an earlier sync is set up
  * when the project opens.
  *
- * Modules are named after their folder (`app`, `libs:core` for `libs/core`), a test source set after its module and
+ * Modules are named after their folder (`app`, `libs/core`), a test source set after its module and
  * source set (`app.hostTest`); a source set's files are under `<module folder>/src/<source set>`.
  */
 class LightbuildProjectSystemSyncManager(private val project: Project) : ProjectSystemSyncManager {

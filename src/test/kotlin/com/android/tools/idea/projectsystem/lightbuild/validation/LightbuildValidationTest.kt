@@ -1,11 +1,15 @@
 package com.android.tools.idea.projectsystem.lightbuild.validation
 
+import com.android.tools.idea.projectsystem.ProjectSystemSyncManager
+import com.android.tools.idea.projectsystem.ProjectSystemUtil
+import com.android.tools.idea.projectsystem.lightbuild.LightbuildProjectSystem
 import com.android.tools.idea.projectsystem.lightbuild.catalog.EditingSample
 import com.android.tools.idea.projectsystem.lightbuild.findVersion
 import com.android.tools.lightbuild.internal.api.LightbuildVersion
 import com.intellij.analysis.problemsView.ProblemsCollector
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.vfs.VirtualFile
+import javax.swing.SwingUtilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -61,6 +65,22 @@ class LightbuildValidationTest {
       val output = sample.run("validate", null)
       assertTrue(output, output.contains("[ERROR] Lightbuild configuration issues found\nFound 1 issues in Lightbuild yaml files\n  (action) Go to first issue"))
       assertTrue(output, output.contains("Problems view: 1\n  app/lightbuild.yaml:26:3 Unknown key 'bogus' in 'android'"))
+    }
+    finally {
+      if (tool == null) System.clearProperty("lightbuild.tool") else System.setProperty("lightbuild.tool", tool)
+    }
+  }
+
+  @Test
+  fun anySyncValidatesTheProject() {
+    val tool = System.getProperty("lightbuild.tool")
+    System.setProperty("lightbuild.tool", "/bin/false")
+    try {
+      sample.file("app-core/lightbuild.yaml").appendText("  colour: red\n")
+      val project = Project(sample.dir.path)
+      (ProjectSystemUtil.getProjectSystem(project) as LightbuildProjectSystem).syncManager.requestSyncProject(ProjectSystemSyncManager.SyncReason.USER_REQUEST)
+      SwingUtilities.invokeAndWait {}
+      assertEquals(listOf("Unknown key 'colour' in 'android'"), ProblemsCollector.getInstance(project).problems.map { it.text })
     }
     finally {
       if (tool == null) System.clearProperty("lightbuild.tool") else System.setProperty("lightbuild.tool", tool)
