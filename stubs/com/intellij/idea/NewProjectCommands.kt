@@ -43,24 +43,30 @@ val newProjectCommands: Map<String, IdeCommand> = mapOf(
 private fun newProject(dir: File, name: String, packageName: String, version: String?) {
   val strategy = LightbuildTemplateRendererStrategy()
   val sdk = androidSdk()
-  val settings = userSettings(strategy, version?.let { LightbuildVersion.parse(it) })
+  val settings = userSettings(strategy, version?.let {
+    LightbuildVersion.tryParse(it) ?: usage("new-project DIR NAME PACKAGE [VERSION] ($it is not a Lightbuild version)")
+  })
   val project = strategy.createProject(name, dir)
   strategy.initializeProject(project)
   val projectData = ProjectTemplateData(dir, packageName, KotlinVersion.CURRENT.toString(), sdk)
   val contexts = listOf(render(strategy, settings, project, projectData, null),
-                        render(strategy, settings, project, moduleData(projectData, "app", packageName), emptyViewsActivityTemplate))
+                        render(strategy, settings, project, moduleData(projectData, "app", packageName), emptyViewsActivityTemplate(name)))
   finish(strategy, project, contexts)
 }
 
-/** The wizard's New Module, in the open project [dir], with the project's Lightbuild version. */
+/**
+ * The wizard's New Module, in the open project [dir], with the project's Lightbuild version: that of its last sync, so a
+ * project without one is synced first, as the IDE syncs a project that it opens.
+ */
 private fun newModule(dir: File, name: String, packageName: String) {
   val strategy = LightbuildTemplateRendererStrategy()
   val project = openProject(dir)
-  check(strategy.isProjectApplicable(project)) { "$dir is not a Lightbuild project" }
+  if (!strategy.isProjectApplicable(project)) usage("new-module PROJECT_DIR NAME PACKAGE ($dir is not a Lightbuild project)")
+  if (project.getLightbuildVersion() == null) strategy.syncProject(project)
   val sdk = androidSdk()
   val settings = userSettings(strategy, project.getLightbuildVersion())
   val projectData = ProjectTemplateData(dir, null, KotlinVersion.CURRENT.toString(), sdk)
-  finish(strategy, project, listOf(render(strategy, settings, project, moduleData(projectData, name, packageName), emptyViewsActivityTemplate)))
+  finish(strategy, project, listOf(render(strategy, settings, project, moduleData(projectData, name, packageName), emptyViewsActivityTemplate(name))))
 }
 
 /**
@@ -74,7 +80,7 @@ private fun androidSdk(): File? = IdeSdks.getInstance().androidSdkPath
 
 /** The format's settings as the wizard page shows them, after their background load, with [version] picked. */
 private fun userSettings(strategy: LightbuildTemplateRendererStrategy, version: LightbuildVersion?): LightbuildAdditionalUserSettings {
-  check(strategy.isTemplateApplicable(emptyViewsActivityTemplate)) { "${strategy.displayName} does not apply to the template" }
+  check(strategy.isTemplateApplicable(emptyViewsActivityTemplate(""))) { "${strategy.displayName} does not apply to the template" }
   val settings = strategy.createAdditionalUserSettings()
   settings.backgroundInitialize()
   SwingUtilities.invokeAndWait {}
@@ -119,8 +125,8 @@ private fun finish(strategy: LightbuildTemplateRendererStrategy, project: Projec
   println(if (syncInfo != null) "Synced modules: ${syncInfo.modules.joinToString(", ") { it.name }}" else "Sync failed")
 }
 
-/** The wizard's plain template: an activity with its layout in the module's package. */
-val emptyViewsActivityTemplate = Template("Empty Views Activity", FormFactor.Mobile, setOf(TemplateFlag.LightBuild)) { data ->
+/** The wizard's plain template: an activity with its layout in the module's package, and the app named [appName]. */
+fun emptyViewsActivityTemplate(appName: String) = Template("Empty Views Activity", FormFactor.Mobile, setOf(TemplateFlag.LightBuild)) { data ->
   val module = data as ModuleTemplateData
   val pkg = module.packageName
   val main = File(module.rootDir, "src/main")
@@ -146,7 +152,7 @@ val emptyViewsActivityTemplate = Template("Empty Views Activity", FormFactor.Mob
       </application>
     </manifest>
     """.trimIndent(), File(main, "AndroidManifest.xml"))
-  mergeXml("<resources>\n  <string name=\"app_name\">${module.name}</string>\n</resources>", File(main, "res/values/strings.xml"))
+  mergeXml("<resources>\n  <string name=\"app_name\">${appName.replace("&", "&amp;").replace("<", "&lt;")}</string>\n</resources>", File(main, "res/values/strings.xml"))
   val activity = File(main, "java/${pkg.replace('.', '/')}/MainActivity.kt")
   save(
     """

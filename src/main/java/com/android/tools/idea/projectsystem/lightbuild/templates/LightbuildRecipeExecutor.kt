@@ -578,6 +578,31 @@ ${root.text}"""
     """.trimIndent()
   }
 
+  /**
+   * Adds the [moduleNames] that the `modules:` list of [projectLightbuildFile] lacks after its last entry (with the
+   * `//` prefix up to FIRST_RELEASED), or a `modules:` list at its end when it has none; the other lines stay as they are.
+   */
+  private fun addToModules(projectLightbuildFile: File, moduleNames: List<String>) {
+    val lines = projectLightbuildFile.readText().lines().toMutableList()
+    val modulesLine = lines.indexOfFirst { it.trimEnd() == "modules:" }.takeIf { it >= 0 } ?: lines.size.also { lines.add("modules:") }
+    var end = modulesLine + 1
+    var indent = "  "
+    val listed = mutableSetOf<String>()
+    for (i in modulesLine + 1 until lines.size) {
+      val entry = Regex("^(\\s*)- *(.*?)\\s*$").find(lines[i])
+      if (entry != null) { end = i + 1; indent = entry.groupValues[1]; listed.add(entry.groupValues[2].trim('"', '\'')) }
+      else if (lines[i].isNotBlank() && !lines[i].trimStart().startsWith("#")) break
+    }
+    val prefix = if (lightbuildVersion <= FIRST_RELEASED) "//" else ""
+    val added = moduleNames.map { "$prefix$it" }.filter { it !in listed }
+    if (added.isEmpty()) return
+    lines.addAll(end, added.map { "$indent- $it" })
+    projectLightbuildFile.writeText(lines.joinToString("\n"))
+    LocalFileSystem.getInstance().refreshAndFindFileByIoFile(projectLightbuildFile)
+    addTargetFile(projectLightbuildFile)
+    lightbuildFiles.add(projectLightbuildFile)
+  }
+
   private val lightbuildFiles = mutableListOf<File>()
 
   /**
@@ -655,12 +680,15 @@ ${root.text}"""
 
     val packageName = moduleData.packageName
 
-    // For a new module, project.lightbuild.yaml is rewritten unconditionally, naming this module
-    // and its "-core" sibling.
+    // A new module and its "-core" sibling are added to the modules of project.lightbuild.yaml, the
+    // rest of which is kept; the file is generated, naming the two, only when it is absent.
     if (moduleData.isNewModule) {
-      val projectLightbuild = generateProjectLightbuildYaml(moduleData.name)
       val projectLightbuildFile = moduleData.projectTemplateData.rootDir.resolve("project.lightbuild.yaml")
-      save(projectLightbuild, projectLightbuildFile)
+      if (projectLightbuildFile.exists()) {
+        addToModules(projectLightbuildFile, listOf(moduleData.name, "${moduleData.name}-core"))
+      } else {
+        save(generateProjectLightbuildYaml(moduleData.name), projectLightbuildFile)
+      }
 
       moduleData.projectTemplateData.sdkDir?.let { sdkDir ->
         val localPropertiesContent = "sdk.dir=${sdkDir.absolutePath.replace("\\", "\\\\")}\n"

@@ -55,6 +55,9 @@ class LightbuildNewProjectTest {
     File(dir, ".gitignore").writeText("mine\n")
     newProject(dir)
     assertEquals("mine\n", File(dir, ".gitignore").readText())
+
+    printedBy { newProjectCommands.getValue("new-module")(listOf(dir.path, "radar", "com.ex.radar")) }
+    assertTrue(File(dir, "project.lightbuild.yaml").readText().contains("\nmodules:\n  - app\n  - app-core\n  - radar\n  - radar-core\n"))
   }
 
   @Test
