@@ -18,6 +18,8 @@ import javax.xml.transform.stream.StreamResult
 import org.w3c.dom.Document
 import org.w3c.dom.Element
 import org.xml.sax.InputSource
+import org.xml.sax.SAXParseException
+import org.xml.sax.helpers.DefaultHandler
 
 /**
  * Combines the main AndroidManifest.xml with the manifests of its dependencies.
@@ -65,7 +67,7 @@ data class ManifestMergerAction(
 
     // Merge contents (main first, then dependencies).
     // Missing dependency manifests are skipped with a visible note, and the action still succeeds.
-    val manifestContents = mutableListOf(mainManifestContent)
+    val manifestContents = mutableListOf(mainManifestKey.filePath to mainManifestContent)
     if (dependencyManifestKeys.isEmpty()) {
       context.logInfo("  • Dependency manifests: none")
     } else {
@@ -80,11 +82,12 @@ data class ManifestMergerAction(
         val note = if (depContent == null) " (missing, skipped)" else ""
         context.logInfo("    - [$label] ➔ ${depKey.filePath}$note")
         if (depContent != null) {
-          manifestContents.add(depContent)
+          manifestContents.add(depKey.filePath to depContent)
         }
       }
     }
-    val mergedContent = merge(manifestContents)
+    // A manifest that isn't well-formed XML fails the action, naming the file and the parser's message.
+    val mergedContent = try { merge(manifestContents) } catch (e: IllegalArgumentException) { return ExecutionResult.failure(e.message!!) }
 
     // Only rewrite when contents changed.
     if (!isUpToDate(outputFile, mergedContent)) {
@@ -98,8 +101,9 @@ data class ManifestMergerAction(
     return ExecutionResult.SUCCESS
   }
 
-  private fun merge(manifests: List<String>): String {
+  private fun merge(manifests: List<Pair<String, String>>): String {
     val builder = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder()
+    builder.setErrorHandler(DefaultHandler()) // Fatal errors are thrown, not also printed.
     val (main, deps) = parse(builder, manifests.first()) to manifests.drop(1).map { parse(builder, it) }
     val mainRoot = main.documentElement
     for (dep in deps) {
@@ -118,8 +122,12 @@ data class ManifestMergerAction(
     return out.toString()
   }
 
-  private fun parse(builder: DocumentBuilder, text: String): Document =
-      builder.parse(InputSource(StringReader(text)))
+  private fun parse(builder: DocumentBuilder, manifest: Pair<String, String>): Document =
+      try {
+        builder.parse(InputSource(StringReader(manifest.second)))
+      } catch (e: SAXParseException) {
+        throw IllegalArgumentException("${manifest.first}:${e.lineNumber}: ${e.message}", e)
+      }
 
   private fun Element.childElements(): List<Element> =
       (0 until childNodes.length).map { childNodes.item(it) }.filterIsInstance<Element>()
