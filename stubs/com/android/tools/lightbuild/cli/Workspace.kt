@@ -171,7 +171,7 @@ class Workspace(val dir: File, private val log: PrintStream = System.err) {
     }
 
   private fun testSuites(module: LightbuildModule): List<String> =
-    module.android?.tests?.map { it.name } ?: module.dependencies.mapSourceSetToTestedSourceSet.keys.toList()
+    module.android?.tests.orEmpty().map { it.name }.ifEmpty { module.dependencies.mapSourceSetToTestedSourceSet.keys.toList() }
 
   private val tasks: List<Task> by lazy { modules.flatMap(::tasksOf) }
 
