@@ -13,11 +13,14 @@ import com.android.tools.lightbuild.android.TestModuleConfiguration
 import com.android.tools.lightbuild.android.TestModulePlugin
 import com.android.tools.lightbuild.android.manifest.ManifestFile
 import com.android.tools.lightbuild.internal.api.DependencyScope
+import com.android.tools.lightbuild.internal.api.ProblemLocation
+import com.android.tools.lightbuild.internal.api.ProblemReporter
 import com.android.tools.lightbuild.internal.api.Project
 import com.android.tools.lightbuild.internal.api.RawCatalogDependency
 import com.android.tools.lightbuild.internal.api.RawDependency
 import com.android.tools.lightbuild.internal.api.RawMavenDependency
 import com.android.tools.lightbuild.internal.api.RawModuleDependency
+import com.android.tools.lightbuild.internal.api.Severity
 import com.android.tools.lightbuild.internal.api.plugin.CapabilityType
 import com.android.tools.lightbuild.internal.api.plugin.DependencyExtractor
 import com.android.tools.lightbuild.internal.api.plugin.FeaturePluginGradleExporter
@@ -37,6 +40,7 @@ import com.android.tools.lightbuild.jvm.LibraryPlugin
 import com.android.tools.lightbuild.ksp.KspGradleExporter
 import com.android.tools.lightbuild.ksp.KspPlugin
 import com.android.tools.lightbuild.ksp.KspSkyframePlugin
+import com.android.tools.lightbuild.private_.api.YamlParser
 import com.android.tools.lightbuild.protobuf.ProtoPlugin
 import com.android.tools.lightbuild.protobuf.ProtoSkyframePlugin
 import com.android.tools.lightbuild.protobuf.ProtobufGradleExporter
@@ -118,6 +122,16 @@ class Workspace(val dir: File, private val log: PrintStream = System.err) {
   val yaml = readYaml(File(dir, "project.lightbuild.yaml"))
   val modules = (yaml["modules"] as? List<*>).orEmpty().map { loadModule(moduleName(it.toString())) }
   private val byName = modules.associateBy { it.name }
+  /** The version catalog (`libs.lightbuild.yaml`, read by [YamlParser]): each library's alias to its coordinates. */
+  private val catalog: Map<String, String> = File(dir, YamlParser.CATALOG_FILE).takeIf { it.isFile }?.let { file ->
+    val reporter = object : ProblemReporter {
+      override fun report(annotationName: String, severity: Severity, message: String, exception: Throwable?, location: ProblemLocation?) {
+        throw IllegalArgumentException("${file.name}:${location?.startLine ?: 1}: $message")
+      }
+    }
+    (YamlParser.parseAndValidateVersionCatalog(file.readText(), file, reporter, false)?.get("libraries") as? Map<*, *>).orEmpty()
+      .entries.associate { (alias, library) -> "$alias" to coordinates(library) }
+  }.orEmpty()
 
   init {
     modules.forEach(::configureArtifacts)
@@ -150,6 +164,13 @@ class Workspace(val dir: File, private val log: PrintStream = System.err) {
     }
   }
 
+  /** A catalog library's `group:name:version`, from its string form, `module` + `version`, or `group`/`name`/`version`. */
+  private fun coordinates(library: Any?): String =
+    if (library !is Map<*, *>) "$library" else listOfNotNull(library["module"] ?: "${library["group"]}:${library["name"]}", library["version"]).joinToString(":")
+
+  private fun catalogCoordinates(module: LightbuildModule, dep: RawCatalogDependency): String =
+    catalog[dep.alias] ?: throw IllegalArgumentException("${module.name} depends on unknown catalog alias '${dep.alias}' (not in ${YamlParser.CATALOG_FILE})")
+
   /** Lets the module's plug-ins register their actions for the module and its runtime dependencies. */
   private fun configureArtifacts(module: LightbuildModule) {
     val configured = Module(module.name, module.dir, module.platform, module.type, runtimeDependencies(module, mutableSetOf(module.name)).distinct())
@@ -166,7 +187,7 @@ class Workspace(val dir: File, private val log: PrintStream = System.err) {
           else listOf(ConfiguredDependency.LocalModuleDependency(other.name, other.platform, other.dir)) + runtimeDependencies(other, seen)
         }
         is RawMavenDependency -> listOf(ConfiguredDependency.ExternalMavenDependency(dep.notation, null, false))
-        is RawCatalogDependency -> listOf(ConfiguredDependency.ExternalMavenDependency(dep.alias, null, false))
+        is RawCatalogDependency -> listOf(ConfiguredDependency.ExternalMavenDependency(catalogCoordinates(module, dep), null, false))
       }
     }
 
@@ -217,7 +238,7 @@ class Workspace(val dir: File, private val log: PrintStream = System.err) {
     }
   }
 
-  private fun target(dep: RawDependency): DependencyInfo.DependencyTarget {
+  private fun target(module: LightbuildModule, dep: RawDependency): DependencyInfo.DependencyTarget {
     val scope = when (dep.scope) {
       DependencyScope.API, DependencyScope.IMPLEMENTATION -> DependencyInfo.Scope.COMPILE
       DependencyScope.COMPILE_ONLY -> DependencyInfo.Scope.PROVIDED
@@ -227,7 +248,7 @@ class Workspace(val dir: File, private val log: PrintStream = System.err) {
     return when (dep) {
       is RawModuleDependency -> DependencyInfo.DependencyTarget.Module(moduleName(dep.path), exported, scope)
       is RawMavenDependency -> DependencyInfo.DependencyTarget.Library(dep.notation, exported, scope)
-      is RawCatalogDependency -> DependencyInfo.DependencyTarget.Library(dep.alias, exported, scope)
+      is RawCatalogDependency -> DependencyInfo.DependencyTarget.Library(catalogCoordinates(module, dep), exported, scope)
     }
   }
 
@@ -235,7 +256,7 @@ class Workspace(val dir: File, private val log: PrintStream = System.err) {
     val suites = testSuites(module)
     val declared = module.dependencies.dependencies.flatMap { (sourceSet, deps) ->
       val from = if (sourceSet == "main") module.name else if (sourceSet in suites) "${module.name}.$sourceSet" else return@flatMap emptyList()
-      deps.map { DependencyInfo(from, target(it)) }
+      deps.map { DependencyInfo(from, target(module, it)) }
     }
     val tested = module.dependencies.mapSourceSetToTestedSourceSet.map { (test, main) ->
       DependencyInfo("${module.name}.$test", DependencyInfo.DependencyTarget.Module(if (main == "main") module.name else "${module.name}.$main", false, DependencyInfo.Scope.COMPILE))
