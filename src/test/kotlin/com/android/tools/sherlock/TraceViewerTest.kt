@@ -4,6 +4,8 @@ import com.android.tools.sherlock.common.system.editor.PerfettoFileEditor
 import com.android.tools.sherlock.common.system.perfetto.TimeSpan
 import com.android.tools.sherlock.common.system.perfetto.models.selection.Selection
 import com.android.tools.sherlock.common.system.perfetto.models.state.PerfettoTraceState
+import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.SliceTrack
+import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.Track
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackConfig
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.counters.CounterInfo
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.processes.VulkanMemoryAllocations
@@ -160,5 +162,15 @@ class TraceViewerTest {
     val late = VulkanMemoryAllocations.querySnapshot(data.qe, 1_060_000_000, upid = 1).get()
     assertEquals(listOf("IMAGE", "DEVICE_MEMORY"), late.allocations!!.map { it.source })
     assertNotNull(late.debugNames[VulkanMemoryAllocations.VK_OBJECT_TYPE_IMAGE to 200L])
+  }
+
+  @Test
+  fun `T6 a slice still open at the end of the trace runs to the end`() {
+    val data = loadModel(traceOf("""
+      INSERT INTO counter (ts, track_id, value) VALUES (1000, 1, 0), (5000, 1, 0);
+      INSERT INTO slice (id, ts, dur, name, depth) VALUES (1, 2000, -1, 'open', 0);"""))
+    val track = SliceTrack(data.qe, "open", "SELECT id AS ref, ts, dur, depth, name FROM slice")
+    // Also in a view that starts after the slice does.
+    assertEquals(listOf(3000L), track.computeData(Track.DataRequest(TimeSpan(4000, 5000), 1)).get().slices.map { it.dur })
   }
 }

@@ -23,7 +23,9 @@ open class SliceTrack(qe: QueryEngine, id: String, private val sql: String, priv
 
   override fun computeData(request: Track.DataRequest): ListenableFuture<SliceData> {
     val range = request.range
-    val query = "SELECT ref, ts, dur, depth, name FROM ($sql) WHERE ts < ? AND ts + dur >= ? ORDER BY ts"
+    // A slice still open at the end of the trace has dur -1: it runs to the trace's end.
+    val query = "SELECT ref, ts, dur, depth, name FROM (SELECT ref, ts, IIF(dur = -1, trace_end() - ts, dur) AS dur, depth, name " +
+                "FROM ($sql)) WHERE ts < ? AND ts + dur >= ? ORDER BY ts"
     return MoreFutures.transform(qe.query(query, *args, range.endNs, range.startNs)) { result ->
       SliceData(request, (0 until result.numRows).map { i ->
         result.getRow(i).let { Slice(it.getLong(0), it.getLong(1), it.getLong(2), it.getInt(3), it.getString(4)) }
