@@ -173,4 +173,26 @@ class TraceViewerTest {
     // Also in a view that starts after the slice does.
     assertEquals(listOf(3000L), track.computeData(Track.DataRequest(TimeSpan(4000, 5000), 1)).get().slices.map { it.dur })
   }
+
+  @Test
+  fun `T7 clicking an app startup selects the startup alone, not the thread slice with its id`() {
+    val data = loadModel(traceOf("""
+      INSERT INTO android_startups (startup_id, ts, ts_end, dur, package) VALUES (1, 1000, 5000, 4000, 'com.example.app');
+      INSERT INTO thread (utid, tid, name) VALUES (1, 1000, 'main');
+      INSERT INTO thread_track (id, utid) VALUES (10, 1);
+      INSERT INTO slice (id, ts, dur, track_id, name, depth) VALUES (1, 1000, 4000, 10, 'main slice', 0);"""))
+    val state = PerfettoTraceState(data)
+    val component = TraceComponent(state, PerfettoViewConfig())
+    val panel = component.preferredFocusedComponent as TracePanel
+    paintLoaded(component)
+    // The App Startups row comes first, below the axis (22).
+    val y = 22 + 10
+    val x = (220 + state.timeToPx(3000)).toInt()
+    SwingUtilities.invokeAndWait {
+      panel.dispatchEvent(MouseEvent(panel, MouseEvent.MOUSE_MOVED, 0, 0, x, y, 0, false))
+      panel.dispatchEvent(MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false, MouseEvent.BUTTON1))
+      panel.dispatchEvent(MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, 0, x, y, 1, false, MouseEvent.BUTTON1))
+    }
+    assertEquals(listOf(setOf(1L), setOf()), listOf(state.getSelection(Selection.Kind.startup), state.getSelection(Selection.Kind.slice)))
+  }
 }

@@ -7,5 +7,9 @@ class Selection private constructor() {
     cpu,
     /** Slices, by id. */
     slice,
+    /** App startups, by startup id. */
+    startup,
+    /** Frames of the actual frame timeline, by id. */
+    frame,
   }
 }

@@ -42,6 +42,8 @@ class PerfettoTraceState(val data: PerfettoModel.Data) {
   fun getSelection(kind: Selection.Kind): Set<Long> = selections[kind] ?: setOf()
 
   fun setSelection(kind: Selection.Kind, ids: Collection<Long>) {
+    // A slice, a startup or a frame is selected in place of the others; the CPU tracks' threads stay selected beside.
+    if (kind != Selection.Kind.cpu) selections.keys.retainAll(setOf(Selection.Kind.cpu))
     selections[kind] = ids.toSet()
   }
 }

@@ -1,6 +1,7 @@
 package com.android.tools.sherlock.common.system.perfetto.models.tracks.slices.frames
 
 import com.android.tools.sherlock.common.system.models.PerfettoModel
+import com.android.tools.sherlock.common.system.perfetto.models.selection.Selection
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.SliceTrack
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackBuilder
 import com.android.tools.sherlock.common.system.perfetto.models.tracks.common.TrackKind
@@ -15,7 +16,7 @@ object FrameEventsTrackBuilder : TrackBuilder {
   override fun buildTracks(data: PerfettoModel.Data.Builder) {
     for (upid in data.frame!!.upids) {
       val track = SliceTrack(data.qe, "frames_$upid", FRAMES_SQL, upid)
-      data.tracks.addTrack(ProcessTrackBuilder.groupId(upid), track.id, "Actual Timeline", SlicePanel.ui(track),
+      data.tracks.addTrack(ProcessTrackBuilder.groupId(upid), track.id, "Actual Timeline", SlicePanel.ui(track, Selection.Kind.frame),
                            trackKind = TrackKind.FRAMES)
     }
   }

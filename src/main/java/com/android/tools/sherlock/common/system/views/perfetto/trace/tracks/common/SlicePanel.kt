@@ -79,7 +79,8 @@ open class SlicePanel(
   companion object {
     private const val ROW_HEIGHT = 18.0
 
-    /** The UI of a track of [track]'s slices: one [SlicePanel], collapsed, names cut on the right. */
-    fun ui(track: SliceTrack): TrackUiFactory.Ui = TrackUiFactory.single({ SlicePanel(it, track) }, false, RenderContext.Truncate.RIGHT)
+    /** The UI of a track of [track]'s slices: one [SlicePanel] selecting into [kind], collapsed, names cut on the right. */
+    fun ui(track: SliceTrack, kind: Selection.Kind = Selection.Kind.slice): TrackUiFactory.Ui =
+      TrackUiFactory.single({ SlicePanel(it, track, kind) }, false, RenderContext.Truncate.RIGHT)
   }
 }
