@@ -2,7 +2,8 @@
 // file of SQL statements that fill (or create) the trace processor's tables; binary traces are not parsed. The trace
 // processor's extras get their plainest SQLite form: `INCLUDE PERFETTO MODULE` and `RUN_METRIC` do nothing, the
 // `window` table is a plain table that `UPDATE … SET window_start, window_dur, quantum` refills, span joins are views
-// of the overlapping intervals, `EXTRACT_ARG` reads the `args` table and `trace_end()` the `trace_bounds` view.
+// of the overlapping intervals (a left one adds the parts of the left rows that nothing overlaps), `EXTRACT_ARG` reads
+// the `args` table and `trace_end()` the `trace_bounds` view.
 package perfetto.tp
 
 import java.io.File
@@ -75,21 +76,32 @@ class TraceProcessor {
     val (a, b) = spec.split(",").map { part -> part.trim().split(Regex("\\s+")).let { it[0] to it.getOrNull(2) } }
     val partition = a.second ?: b.second
     val columns = mutableListOf("ts", "dur")
-    val select = mutableListOf(
-      "CASE WHEN b.ts IS NULL THEN a.ts ELSE MAX(a.ts, b.ts) END AS ts",
-      "CASE WHEN b.ts IS NULL THEN a.dur ELSE MIN(a.ts + a.dur, b.ts + b.dur) - MAX(a.ts, b.ts) END AS dur")
+    val select = mutableListOf("MAX(a.ts, b.ts) AS ts", "MIN(a.ts + a.dur, b.ts + b.dur) - MAX(a.ts, b.ts) AS dur")
+    // A left join's rows for the parts of a left row that no right row covers: each starts at span_ts (the left row's
+    // start or a right row's end) and runs to the next right row's start or the left row's end; right columns NULL.
+    val match = if (a.second != null && b.second != null) " AND a.${a.second} = b.${b.second}" else ""
+    val uncovered = mutableListOf("a.span_ts AS ts", "COALESCE((SELECT MIN(b.ts) FROM ${b.first} b WHERE b.dur > 0 AND " +
+                                  "a.span_ts < b.ts AND b.ts < a.ts + a.dur$match), a.ts + a.dur) - a.span_ts AS dur")
     if (partition != null) {
       columns.add(partition)
       select.add("${if (a.second != null) "a" else "b"}.$partition AS $partition")
+      uncovered.add("${if (a.second != null) "a.$partition" else "NULL"} AS $partition")
     }
     for ((alias, table) in listOf("a" to a.first, "b" to b.first)) {
       for (column in run("PRAGMA table_info($table)", listOf()).rows.map { it[1] as String }) {
-        if (column !in columns) select.add("$alias.$column AS $column").also { columns.add(column) }
+        if (column !in columns) {
+          select.add("$alias.$column AS $column").also { columns.add(column) }
+          uncovered.add("${if (alias == "a") "a.$column" else "NULL"} AS $column")
+        }
       }
     }
-    val on = "a.ts < b.ts + b.dur AND b.ts < a.ts + a.dur" +
-             if (a.second != null && b.second != null) " AND a.${a.second} = b.${b.second}" else ""
-    return "CREATE VIEW $name AS SELECT ${select.joinToString()} FROM ${a.first} a ${if (left) "LEFT " else ""}JOIN ${b.first} b ON $on"
+    val on = "a.ts < b.ts + b.dur AND b.ts < a.ts + a.dur$match"
+    val join = "SELECT ${select.joinToString()} FROM ${a.first} a JOIN ${b.first} b ON $on"
+    if (!left) return "CREATE VIEW $name AS $join"
+    val starts = "SELECT a.*, a.ts AS span_ts FROM ${a.first} a UNION SELECT a.*, b.ts + b.dur FROM ${a.first} a " +
+                 "JOIN ${b.first} b ON b.dur > 0 AND a.ts < b.ts + b.dur AND b.ts + b.dur < a.ts + a.dur$match"
+    return "CREATE VIEW $name AS $join UNION ALL SELECT ${uncovered.joinToString()} FROM ($starts) a " +
+           "WHERE NOT EXISTS (SELECT 1 FROM ${b.first} b WHERE b.ts <= a.span_ts AND a.span_ts < b.ts + b.dur$match)"
   }
 
   /** Refills the window table: one row per quantum from window_start for window_dur (one row if quantum is 0). */
