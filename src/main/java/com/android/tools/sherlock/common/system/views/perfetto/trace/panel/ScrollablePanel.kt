@@ -34,6 +34,10 @@ abstract class ScrollablePanel(
 
   protected abstract fun getVisibleHeight(): Int
 
+  /** The width beside the scroll bar, when it shows: what is left for the content. */
+  protected val contentWidth: Int
+    get() = width - if (scrollBar.isVisible) scrollBar.preferredSize.width else 0
+
   /** Fits the scroll bar to the content and the visible height, keeping the offset within them. */
   fun updateScrollbars() {
     val content = getContentHeight()

@@ -249,13 +249,14 @@ class TracePanel(
   }
 
   fun updateLayoutAndRedraw(refreshAtMouse: Boolean) {
-    // The root panel is sized in canvas units, derived from this panel's Swing bounds.
+    // The scroll bar is fitted first: the root panel is sized in canvas units, derived from this panel's Swing bounds
+    // less the bar beside it.
+    updateScrollbars()
     rootPanel.setSize(
-      coordinates.lengthToCanvas(bounds.width.toDouble()),
+      coordinates.lengthToCanvas(contentWidth.toDouble()),
       coordinates.lengthToCanvas(bounds.height.toDouble())
     )
 
-    updateScrollbars()
     redraw(Area.FULL, refreshAtMouse)
   }
 
@@ -376,7 +377,7 @@ class TracePanel(
    */
   override fun getContentHeight(): Int = rootPanel.getPreferredHeight().toInt()
 
-  override fun getVisibleHeight(): Int = rootPanel.getHeight().toInt()
+  override fun getVisibleHeight(): Int = coordinates.lengthToCanvas(height.toDouble()).toInt()
 
   private fun handleClick(e: MouseEvent): Boolean {
     return when (e.button) {
