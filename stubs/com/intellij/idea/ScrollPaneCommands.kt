@@ -20,6 +20,7 @@ private const val MIN_CONTENT_WIDTH = 500
 val scrollPaneCommands: Map<String, IdeCommand> = mapOf("scroll-pane" to ::showScrollPane)
 
 private fun showScrollPane(args: List<String>) {
+  val width = args.firstOrNull()?.let { it.toIntOrNull()?.takeIf { w -> w > 0 } ?: usage("scroll-pane [WIDTH]") } ?: 800
   val closed = CountDownLatch(1)
   SwingUtilities.invokeLater {
     val search = JTextField("this field keeps its preferred width", 50)
@@ -43,7 +44,7 @@ private fun showScrollPane(args: List<String>) {
         override fun windowClosed(e: WindowEvent) = closed.countDown()
       })
       add(pane)
-      setSize(args.firstOrNull()?.toInt() ?: 800, 200)
+      setSize(width, 200)
       isVisible = true
     }
   }

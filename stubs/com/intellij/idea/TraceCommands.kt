@@ -59,9 +59,12 @@ private fun openTrace(args: List<String>) {
 
 /** Prints the Vulkan memory allocations alive at a timestamp, with the debug names of their objects. */
 private fun printVulkanSnapshot(args: List<String>) {
-  val file = traceFile(args, "trace-vulkan FILE TIMESTAMP_NS [UPID]")
+  val text = "trace-vulkan FILE TIMESTAMP_NS [UPID]"
+  val file = traceFile(args, text)
+  val timestamp = args.getOrNull(1)?.toLongOrNull() ?: usage(text)
+  val upid = args.getOrNull(2)?.let { it.toLongOrNull() ?: usage(text) }
   val qe = QueryEngineImpl(Project(file.absoluteFile.parent), Client(), Path.Capture(file.path), VirtualFile(file))
-  val snapshot = VulkanMemoryAllocations.querySnapshot(qe, args[1].toLong(), args.getOrNull(2)?.toLong()).get()
+  val snapshot = VulkanMemoryAllocations.querySnapshot(qe, timestamp, upid).get()
   val allocations = snapshot.allocations ?: run { System.err.println("Failed to query the allocations"); exitProcess(1) }
   println("${allocations.size} Vulkan allocations alive at ${args[1]}:")
   for (a in allocations) {

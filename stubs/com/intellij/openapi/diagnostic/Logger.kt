@@ -21,7 +21,7 @@ class Logger private constructor(private val category: String) {
   fun error(t: Throwable) = log("ERROR", t.toString(), t)
 
   private fun log(level: String, message: String, t: Throwable?) {
-    System.err.println("$level [${category.substringAfterLast('.')}] $message")
+    System.err.println("$level [${category.substringAfterLast('.')}] $message${if (t != null && message != t.toString()) ": $t" else ""}")
     if (t != null && System.getProperty("ide.debug") != null) t.printStackTrace()
   }
 
