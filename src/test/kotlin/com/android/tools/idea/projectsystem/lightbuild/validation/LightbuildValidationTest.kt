@@ -57,33 +57,23 @@ class LightbuildValidationTest {
 
   @Test
   fun validatesTheProjectAfterSync() {
-    val tool = System.getProperty("lightbuild.tool")
-    System.setProperty("lightbuild.tool", "/bin/false")
-    try {
+    withFailingTool {
       sample.file("app/lightbuild.yaml").appendText("  bogus: 1\n")
       sample.file("app-core/lightbuild.yaml").writeText("platform: jvm\ntype: library\n")
       val output = sample.run("validate", null)
       assertTrue(output, output.contains("[ERROR] Lightbuild configuration issues found\nFound 1 issues in Lightbuild yaml files\n  (action) Go to first issue"))
       assertTrue(output, output.contains("Problems view: 1\n  app/lightbuild.yaml:26:3 Unknown key 'bogus' in 'android'"))
     }
-    finally {
-      if (tool == null) System.clearProperty("lightbuild.tool") else System.setProperty("lightbuild.tool", tool)
-    }
   }
 
   @Test
   fun anySyncValidatesTheProject() {
-    val tool = System.getProperty("lightbuild.tool")
-    System.setProperty("lightbuild.tool", "/bin/false")
-    try {
+    withFailingTool {
       sample.file("app-core/lightbuild.yaml").appendText("  colour: red\n")
       val project = Project(sample.dir.path)
       (ProjectSystemUtil.getProjectSystem(project) as LightbuildProjectSystem).syncManager.requestSyncProject(ProjectSystemSyncManager.SyncReason.USER_REQUEST)
       SwingUtilities.invokeAndWait {}
       assertEquals(listOf("Unknown key 'colour' in 'android'"), ProblemsCollector.getInstance(project).problems.map { it.text })
-    }
-    finally {
-      if (tool == null) System.clearProperty("lightbuild.tool") else System.setProperty("lightbuild.tool", tool)
     }
   }
 
@@ -98,5 +88,17 @@ class LightbuildValidationTest {
     assertEquals(listOf("b", "c"), ProblemsCollector.getInstance(project).problems.map { it.text })
     service.updateProblemsForFile(core, emptyList())
     assertEquals(listOf("c"), service.currentProblems.map { it.text })
+  }
+
+  /** Runs [block] with a tool that writes no sync file, so the sync fails and validation sees the files as they are. */
+  private fun withFailingTool(block: () -> Unit) {
+    val tool = System.getProperty("lightbuild.tool")
+    System.setProperty("lightbuild.tool", "/bin/false")
+    try {
+      block()
+    }
+    finally {
+      if (tool == null) System.clearProperty("lightbuild.tool") else System.setProperty("lightbuild.tool", tool)
+    }
   }
 }
