@@ -588,8 +588,9 @@ ${root.text}"""
     var end = modulesLine + 1
     var indent = "  "
     val listed = mutableSetOf<String>()
+    val listEntry = Regex("^(\\s*)- *(.*?)\\s*$")
     for (i in modulesLine + 1 until lines.size) {
-      val entry = Regex("^(\\s*)- *(.*?)\\s*$").find(lines[i])
+      val entry = listEntry.find(lines[i])
       if (entry != null) { end = i + 1; indent = entry.groupValues[1]; listed.add(entry.groupValues[2].trim('"', '\'')) }
       else if (lines[i].isNotBlank() && !lines[i].trimStart().startsWith("#")) break
     }
