@@ -94,13 +94,15 @@ class LightbuildAndroidTestRunConfigurationProducer : LazyRunConfigurationProduc
   }
 
   /**
-   * Matches on module alone, so an existing configuration for the same module counts as matching
-   * whatever its scope, class or method.
+   * Matches an existing configuration for the same module with the scope, class and method that
+   * this context gives.
    */
   override fun isConfigurationFromContext(configuration: LightbuildAndroidTestRunConfiguration, context: ConfigurationContext): Boolean {
     val element = context.psiLocation ?: return false
     val thisModule = ModuleUtilCore.findModuleForPsiElement(element) ?: return false
-    return configuration.configurationModule.module == thisModule
+    val options = (createConfigurationFromContext(context)?.configuration as? LightbuildAndroidTestRunConfiguration)?.options ?: return false
+    return configuration.configurationModule.module == thisModule && configuration.options.scope == options.scope &&
+           configuration.options.className == options.className && configuration.options.methodName == options.methodName
   }
 
   /**

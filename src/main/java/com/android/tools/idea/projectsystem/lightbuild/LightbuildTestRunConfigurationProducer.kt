@@ -127,9 +127,11 @@ class LightbuildTestRunConfigurationProducer : LazyRunConfigurationProducer<Ligh
         val location = context.psiLocation ?: return false
         val element = location
         val module = ModuleUtilCore.findModuleForPsiElement(element) ?: return false
-        // Matching is by module only, so any configuration for the same module counts, whatever
-        // its scope, class or method.
-        return configuration.getConfigurationModule().module == module
+        // A configuration for the same module counts only with the scope, class and method that
+        // this context gives.
+        val options = (createConfigurationFromContext(context)?.configuration as? LightbuildTestRunConfiguration)?.options ?: return false
+        return configuration.getConfigurationModule().module == module && configuration.options.scope == options.scope &&
+            configuration.options.className == options.className && configuration.options.methodName == options.methodName
     }
 
     override fun shouldReplace(

@@ -1,6 +1,12 @@
 package com.android.tools.idea.projectsystem.lightbuild
 
+import com.intellij.execution.actions.ConfigurationContext
+import com.intellij.execution.actions.LazyRunConfigurationProducer
+import com.intellij.execution.configurations.RunConfiguration
+import com.intellij.idea.findPsiElementAt
+import com.intellij.idea.openProject
 import com.intellij.openapi.projectRoots.JavaSdk
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +20,14 @@ class LightbuildIdeCommandsTest {
   val tmp = TemporaryFolder()
 
   private val sample by lazy { LightbuildSampleProject(tmp.root) }
+
+  /** Whether the configuration made at offset [from] of [file] counts as the one at [at], as the IDE asks before reusing it. */
+  private fun <T : RunConfiguration> LazyRunConfigurationProducer<T>.reuses(file: String, from: Int, at: Int): Boolean {
+    val project = openProject(sample.dir)
+    fun context(offset: Int) = ConfigurationContext(project, findPsiElementAt(project, File(sample.dir, file), offset))
+    @Suppress("UNCHECKED_CAST")
+    return isConfigurationFromContext(createConfigurationFromContext(context(from))!!.configuration as T, context(at))
+  }
 
   @Test
   fun syncSetsUpJdkSdkAndModuleDependencies() {
@@ -79,7 +93,7 @@ class LightbuildIdeCommandsTest {
   fun hostTestsGetTheUnitTestConfiguration() {
     sample.writeSyncInfo(synced = true)
     val file = "app/src/hostTest/kotlin/com/example/app/GreetingTest.kt"
-    val text = java.io.File(sample.dir, file).readText()
+    val text = File(sample.dir, file).readText()
     val method = sample.run("test-config", file, text.indexOf("greets()").toString())
     assertTrue(method, method.contains("""
       |Run configuration: Lightbuild test com.example.app.GreetingTest.greets
@@ -93,13 +107,17 @@ class LightbuildIdeCommandsTest {
     assertTrue(folder, folder.contains("Run configuration: Lightbuild tests in app.hostTest\n"))
     val main = sample.run("test-config", "app/src/main/kotlin/com/example/app/Greeting.kt", "40")
     assertEquals("No run configuration for Greeting.kt at 40\n", main)
+    // A method's configuration is the one for that method, not for its class.
+    val greets = text.indexOf("greets()")
+    val producer = LightbuildTestRunConfigurationProducer()
+    assertEquals(listOf(true, false), listOf(greets, text.indexOf("class GreetingTest")).map { producer.reuses(file, greets, it) })
   }
 
   @Test
   fun deviceTestsGetTheInstrumentedTestConfiguration() {
     sample.writeSyncInfo(synced = true)
     val file = "app/src/deviceTest/java/com/example/app/LaunchTest.java"
-    val text = java.io.File(sample.dir, file).readText()
+    val text = File(sample.dir, file).readText()
     val out = sample.run("test-config", file, text.indexOf("class LaunchTest").toString())
     assertTrue(out, out.contains("""
       |Run configuration: Lightbuild Android tests in com.example.app.LaunchTest
@@ -110,5 +128,8 @@ class LightbuildIdeCommandsTest {
       |""".trimMargin()))
     val method = sample.run("test-config", file, text.indexOf("launches").toString())
     assertTrue(method, method.contains("Run configuration: Lightbuild Android test com.example.app.LaunchTest.launches\n"))
+    val launches = text.indexOf("launches")
+    val producer = LightbuildAndroidTestRunConfigurationProducer()
+    assertEquals(listOf(true, false), listOf(launches, text.indexOf("class LaunchTest")).map { producer.reuses(file, launches, it) })
   }
 }

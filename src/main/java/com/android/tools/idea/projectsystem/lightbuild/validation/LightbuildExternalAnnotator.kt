@@ -6,6 +6,7 @@ import com.intellij.lang.annotation.AnnotationHolder
 import com.intellij.lang.annotation.ExternalAnnotator
 import com.intellij.lang.annotation.HighlightSeverity
 import com.intellij.openapi.application.ApplicationManager
+import com.intellij.openapi.application.runReadActionBlocking
 import com.intellij.openapi.editor.Document
 import com.intellij.openapi.fileEditor.FileDocumentManager
 import com.intellij.openapi.util.TextRange
@@ -33,7 +34,8 @@ class LightbuildExternalAnnotator : ExternalAnnotator<PsiFile, List<LightbuildVa
     val vFile = collectedInfo.virtualFile ?: return emptyList()
     val project = collectedInfo.project
     val service = project.getService(LightbuildSchemaValidationService::class.java) ?: return emptyList()
-    val text = collectedInfo.text
+    // doAnnotate runs in the background without read access, so the buffer is read in a read action.
+    val text = runReadActionBlocking { collectedInfo.text }
 
     // Validate the in-editor buffer contents
     val problems = service.validateFile(vFile, text)

@@ -51,8 +51,10 @@ class LightbuildCatalogPreFormatProcessor : PreFormatProcessor {
     val eol = getLineSeparator(file)
 
     for (i in 0 until topLevelKeys.size - 1) {
-      val currentKey = topLevelKeys[i]
-      val nextKey = topLevelKeys[i + 1]
+      // An insertion is committed, so the keys are looked up again in the file's current PSI.
+      val currentKeys = YAMLUtil.getTopLevelKeys(file).toList()
+      val currentKey = currentKeys[i]
+      val nextKey = currentKeys[i + 1]
 
       val endOffset = currentKey.textRange.endOffset
       val startOffset = nextKey.textRange.startOffset
@@ -93,8 +95,10 @@ class LightbuildCatalogPreFormatProcessor : PreFormatProcessor {
     val librariesKey = YAMLUtil.getTopLevelKeys(file).firstOrNull { it.keyText == "libraries" } ?: return
     val libraries = librariesKey.value as? YAMLMapping ?: return
 
-    for (libraryEntry in libraries.keyValues) {
-      normalizeLibraryMapping(libraryEntry)
+    // Each edit is committed, so every entry is looked up again in the file's current PSI.
+    for (index in libraries.keyValues.indices) {
+      val current = YAMLUtil.getTopLevelKeys(file).firstOrNull { it.keyText == "libraries" }?.value as? YAMLMapping ?: return
+      normalizeLibraryMapping(current.keyValues.elementAt(index))
     }
   }
 
