@@ -210,21 +210,21 @@ abstract class BaseAndroidPlugin(private val pluginName: String) : Plugin {
         val fullAssembleLumeTaskName = "$projectLumeTaskPrefix$assembleTaskName"
         // Get all outputs except `xml`.
         var firstOutputExtension: String? = null
-        // "xml" outputs are skipped. The first extension is recorded before the location check, so
-        // it may come from an output that produces no file. mapNotNull keeps map order, so the
-        // first entry is the first output that has a file.
+        // "xml" outputs are skipped. The first extension is recorded after the location check, so
+        // it comes from the first output that has a file, as the first entry does: mapNotNull keeps
+        // map order.
         val buildOutputs = target.outputs.mapNotNull { (outputName, output) ->
           if (outputName == "xml") return@mapNotNull null
           // An empty extension is treated like a missing one, so the output name is used instead.
           val extension = output.extensionName?.takeIf { it.isNotEmpty() } ?: outputName
-          if (firstOutputExtension == null) {
-            firstOutputExtension = extension
-          }
           // With no packaging keys, "debug" is used. Otherwise the first key in map order is used.
           val packagingName = target.packaging.keys.firstOrNull() ?: "debug"
           val outputLocation = output.outputLocation ?: target.outputLocation
           // Outputs without a location template produce no build output file.
           if (outputLocation.isEmpty()) return@mapNotNull null
+          if (firstOutputExtension == null) {
+            firstOutputExtension = extension
+          }
           val outputFilePath = LumePaths.getOutputFilePath(
             outputLocation,
             outputName,
