@@ -101,8 +101,7 @@ class LightbuildAndroidTestRunConfigurationProducer : LazyRunConfigurationProduc
     val element = context.psiLocation ?: return false
     val thisModule = ModuleUtilCore.findModuleForPsiElement(element) ?: return false
     val options = (createConfigurationFromContext(context)?.configuration as? LightbuildAndroidTestRunConfiguration)?.options ?: return false
-    return configuration.configurationModule.module == thisModule && configuration.options.scope == options.scope &&
-           configuration.options.className == options.className && configuration.options.methodName == options.methodName
+    return configuration.configurationModule.module == thisModule && configuration.options == options
   }
 
   /**

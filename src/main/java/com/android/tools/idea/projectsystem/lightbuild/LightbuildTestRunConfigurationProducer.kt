@@ -130,8 +130,7 @@ class LightbuildTestRunConfigurationProducer : LazyRunConfigurationProducer<Ligh
         // A configuration for the same module counts only with the scope, class and method that
         // this context gives.
         val options = (createConfigurationFromContext(context)?.configuration as? LightbuildTestRunConfiguration)?.options ?: return false
-        return configuration.getConfigurationModule().module == module && configuration.options.scope == options.scope &&
-            configuration.options.className == options.className && configuration.options.methodName == options.methodName
+        return configuration.getConfigurationModule().module == module && configuration.options == options
     }
 
     override fun shouldReplace(
