@@ -549,14 +549,13 @@ class PerfettoModel(
           VSyncTrackBuilder
         )
       // All track builders run one after another in list order on Scheduler.EXECUTOR, each writing
-      // into the same builder. The cast requires that executor's submit to return a
-      // ListenableFuture.
+      // into the same builder.
       return Scheduler.EXECUTOR.submit(Callable {
         for (trackBuilder in trackBuilders) {
           trackBuilder.buildTracks(data)
         }
         data
-      }) as ListenableFuture<Data.Builder>
+      })
     }
   }
 
