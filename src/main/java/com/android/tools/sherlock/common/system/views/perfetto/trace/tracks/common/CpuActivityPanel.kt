@@ -16,6 +16,7 @@ import com.android.tools.sherlock.common.system.views.perfetto.trace.panel.Toolt
 import com.android.tools.sherlock.common.system.views.perfetto.trace.tracks.TrackPanel
 import java.awt.Color
 import java.awt.Cursor
+import java.awt.geom.Path2D
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.round
@@ -137,7 +138,7 @@ abstract class CpuActivityPanel<T : Track<CpuActivityData>>(
       path.lineTo(lastX, height)
       path.closePath()
       ctx.setColor(summaryFillColor)
-      ctx.fillPath(path, 0)
+      ctx.fillPath(path, Path2D.WIND_EVEN_ODD)
     }
 
     for (index in selectedValueIndices) {
