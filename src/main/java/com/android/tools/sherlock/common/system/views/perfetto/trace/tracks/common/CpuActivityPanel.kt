@@ -126,7 +126,7 @@ abstract class CpuActivityPanel<T : Track<CpuActivityData>>(
         if (!concatenatedIds.isEmpty()) {
           // When non-empty, the entry at each bucket index is a comma-separated id list; a
           // non-numeric id makes toLong throw.
-          for (id in concatenatedIds.toTypedArray()[i].split(",").toTypedArray()) {
+          for (id in concatenatedIds[i].split(",")) {
             if (id.isEmpty()) continue
             if (!selected.isEmpty() && selected.contains(id.toLong())) {
               selectedValueIndices.add(i)
