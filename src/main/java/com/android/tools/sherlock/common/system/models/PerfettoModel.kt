@@ -342,10 +342,10 @@ class PerfettoModel(
       val ftraceTimeFuture = queryFtraceStartTime(data.qe)
 
       return MoreFutures.transformAsync(
-        Futures.allAsList(traceTimeFuture, metadataTimeFuture, ftraceTimeFuture)) { futures: List<Any?> ->
-        val rawTraceBounds = futures[0] as TimeSpan
-        val metadataTimeSpan = futures[1] as TimeSpan
-        val ftraceStartTime = futures[2] as Long?
+        Futures.allAsList(traceTimeFuture, metadataTimeFuture, ftraceTimeFuture)) { results: List<Any?> ->
+        val rawTraceBounds = results[0] as TimeSpan
+        val metadataTimeSpan = results[1] as TimeSpan
+        val ftraceStartTime = results[2] as Long?
 
         // Store the raw trace time before any correction.
         data.setRawTraceTime(rawTraceBounds)
@@ -517,8 +517,8 @@ class PerfettoModel(
     }
 
     private fun queryForScreenshots(data: Data.Builder): ListenableFuture<Data.Builder> {
-      val serviceReturn = ScreenshotService.initializeView(data.qe)
-      return MoreFutures.transformAsync(serviceReturn) { FrameInfo.checkForScreenshots(data) }
+      val viewCreated = ScreenshotService.initializeView(data.qe)
+      return MoreFutures.transformAsync(viewCreated) { FrameInfo.checkForScreenshots(data) }
     }
 
     private fun queryJankCujInfo(data: Data.Builder): ListenableFuture<Data.Builder> {
@@ -613,7 +613,7 @@ class PerfettoModel(
 
     // build runs only after every step has finished. A required field that was never set fails the
     // returned future.
-    return MoreFutures.transform(loadingFuture) { obj: Data.Builder -> obj.build() }
+    return MoreFutures.transform(loadingFuture) { builder: Data.Builder -> builder.build() }
   }
 
   private data class LoadingStep(val description: String, val action: (Data.Builder) -> ListenableFuture<Data.Builder>)
