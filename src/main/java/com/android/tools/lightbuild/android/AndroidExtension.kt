@@ -200,7 +200,7 @@ internal open class AndroidExtension : AndroidConfiguration, ConfigurableExtensi
         }
 
         // Handle dependencies configuration
-        val dependenciesConfigMap = config["dependencies"] as? Map<*, *>
+        val dependenciesConfigMap = config[AndroidDslNames.DEPENDENCIES] as? Map<*, *>
         // When the key is absent, the previous value is kept, so calling configure again does not
         // clear dependencies. Scalar fields like applicationId, by contrast, are always
         // overwritten.
@@ -209,24 +209,24 @@ internal open class AndroidExtension : AndroidConfiguration, ConfigurableExtensi
         }
 
         // Handle KSP dependencies configuration
-        val kspProcessorsConfigMap = config["kspProcessors"] as? Map<*, *>
+        val kspProcessorsConfigMap = config[AndroidDslNames.KSP_PROCESSOR_TAG] as? Map<*, *>
         if (kspProcessorsConfigMap != null) {
             this.kspDependencies = parseKspDependenciesConfig(kspProcessorsConfigMap)
         }
 
         // Handle tests configuration
-        val testsConfig = config["tests"] as? Map<*, *>
+        val testsConfig = config[AndroidDslNames.TESTS] as? Map<*, *>
         if (testsConfig != null) {
             this.tests =
                 testsConfig.entries.map { (suiteName, suiteDefinition) ->
                     val suiteDefinitionMap = suiteDefinition as? Map<*, *>
-                    val suiteDependenciesMap = suiteDefinitionMap?.get("dependencies") as? Map<*, *>
+                    val suiteDependenciesMap = suiteDefinitionMap?.get(AndroidDslNames.DEPENDENCIES) as? Map<*, *>
 
                     // A missing kspProcessors or dependencies block, or a suite body that is not a
                     // map, gives empty configs rather than null. Suites keep the iteration order
                     // of the map.
                     val suiteKspDependencies =
-                        (suiteDefinitionMap?.get("kspProcessors") as? Map<*, *>)?.let { parseKspDependenciesConfig(it) }
+                        (suiteDefinitionMap?.get(AndroidDslNames.KSP_PROCESSOR_TAG) as? Map<*, *>)?.let { parseKspDependenciesConfig(it) }
                             ?: com.android.tools.lightbuild.private_.api.impl.dsl
                                 .KspDependenciesConfig()
 
@@ -293,13 +293,13 @@ internal open class AndroidExtension : AndroidConfiguration, ConfigurableExtensi
             val localDeps = mutableListOf<ModuleDependency>()
             val localCatalogDeps = mutableListOf<CatalogDependency>()
 
-            (depsMap["maven"] as? List<*>)?.forEach { item ->
+            (depsMap[AndroidDslNames.MAVEN] as? List<*>)?.forEach { item ->
                 parseDependencyItem(item, DependencyItemType.MAVEN)?.let { if (it is MavenDependency) mavenDeps.add(it) }
             }
-            (depsMap["module"] as? List<*>)?.forEach { item ->
+            (depsMap[AndroidDslNames.MODULE] as? List<*>)?.forEach { item ->
                 parseDependencyItem(item, DependencyItemType.MODULE)?.let { if (it is ModuleDependency) localDeps.add(it) }
             }
-            (depsMap["catalog"] as? List<*>)?.forEach { item ->
+            (depsMap[AndroidDslNames.CATALOG] as? List<*>)?.forEach { item ->
                 parseDependencyItem(item, DependencyItemType.CATALOG)?.let { if (it is CatalogDependency) localCatalogDeps.add(it) }
             }
             return com.android.tools.lightbuild.private_.api.impl.dsl
@@ -317,10 +317,10 @@ internal open class AndroidExtension : AndroidConfiguration, ConfigurableExtensi
             val mavenDeps = mutableListOf<MavenKspDependency>()
             val moduleDeps = mutableListOf<ModuleKspDependency>()
 
-            (depsMap["maven"] as? List<*>)?.filterIsInstance<String>()?.forEach { notation ->
+            (depsMap[AndroidDslNames.MAVEN] as? List<*>)?.filterIsInstance<String>()?.forEach { notation ->
                 mavenDeps.add(MavenKspDependency(notation))
             }
-            (depsMap["module"] as? List<*>)?.filterIsInstance<String>()?.forEach { path ->
+            (depsMap[AndroidDslNames.MODULE] as? List<*>)?.filterIsInstance<String>()?.forEach { path ->
                 moduleDeps.add(ModuleKspDependency(path))
             }
             return com.android.tools.lightbuild.private_.api.impl.dsl
@@ -369,19 +369,19 @@ internal open class AndroidExtension : AndroidConfiguration, ConfigurableExtensi
 
             // Flags are matched case-insensitively. Any unrecognised compile value falls back to
             // PRIVATE, and any runtime value other than "off" becomes PUBLIC.
-            val compile = configOptions?.get("compile")?.toString()?.lowercase() ?: "private"
-            val runtime = configOptions?.get("runtime")?.toString()?.lowercase() ?: "public"
-            val dependencyType = configOptions?.get("type")?.toString()
+            val compile = configOptions?.get(AndroidDslNames.COMPILE)?.toString()?.lowercase() ?: AndroidDslNames.COMPILE_PRIVATE
+            val runtime = configOptions?.get(AndroidDslNames.RUNTIME)?.toString()?.lowercase() ?: AndroidDslNames.RUNTIME_PUBLIC
+            val dependencyType = configOptions?.get(AndroidDslNames.TYPE)?.toString()
 
             val compileFlag =
                 when (compile) {
-                    "off" -> CompileFlag.OFF
-                    "public" -> CompileFlag.PUBLIC
+                    AndroidDslNames.COMPILE_OFF -> CompileFlag.OFF
+                    AndroidDslNames.COMPILE_PUBLIC -> CompileFlag.PUBLIC
                     else -> CompileFlag.PRIVATE // Default to private
                 }
             val runtimeFlag =
                 when (runtime) {
-                    "off" -> RuntimeFlag.OFF
+                    AndroidDslNames.RUNTIME_OFF -> RuntimeFlag.OFF
                     else -> RuntimeFlag.PUBLIC // Default to public
                 }
 

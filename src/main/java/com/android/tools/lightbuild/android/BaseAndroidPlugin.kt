@@ -25,12 +25,11 @@ internal abstract class BaseAndroidPlugin : SkyframePlugin {
   override fun loadExtension(rawConfig: Map<String, Any>): Pair<String, Any>? {
     // A missing or non-map android entry yields null and no extension. Only the outer type is
     // checked, not the key types.
-    val androidConfig = rawConfig["android"] as? Map<String, Any> ?: return null
+    val androidConfig = rawConfig[AndroidDslNames.ANDROID] as? Map<String, Any> ?: return null
     // Needs a no-argument constructor; each call builds a new instance.
     val extension = extensionClass.getDeclaredConstructor().newInstance()
     extension.configure(androidConfig)
-    // Same key as AndroidDslNames.ANDROID.
-    return "android" to extension
+    return AndroidDslNames.ANDROID to extension
   }
 
   override fun configureArtifacts(module: Module, artifacts: Artifacts) {
