@@ -19,7 +19,7 @@ class ManifestMergerRegistration : ActionRegistration {
       "Manifest merger is only supported for Android application modules, but ${module.modulePath} is [${module.platform} / ${module.type}]"
     }
 
-    val mainManifestFile = File(module.moduleDir, "src/main/AndroidManifest.xml")
+    val mainManifestFile = File(module.moduleDir, ManifestFile.SOURCE_PATH)
     val mainManifestKey = FileStateKey(mainManifestFile)
     // Collect all manifest files from dependencies.
     val (localDeps, externalDeps) =
