@@ -20,8 +20,8 @@ class KspPlugin : Plugin {
         ) as KspExtension
 
         // Apply the configuration from the raw config
-        (rawConfig["ksp"] as? Map<String, Any>)?.let { androidConfig ->
-            extension.configure(androidConfig)
+        (rawConfig["ksp"] as? Map<String, Any>)?.let { kspConfig ->
+            extension.configure(kspConfig)
         }
     }
 
