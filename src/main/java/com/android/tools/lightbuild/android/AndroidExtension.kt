@@ -290,23 +290,23 @@ internal open class AndroidExtension : AndroidConfiguration, ConfigurableExtensi
         fun parseDependenciesConfig(depsMap: Map<*, *>): com.android.tools.lightbuild.private_.api.impl.dsl
             .DependenciesConfig {
             val mavenDeps = mutableListOf<MavenDependency>()
-            val localDeps = mutableListOf<ModuleDependency>()
-            val localCatalogDeps = mutableListOf<CatalogDependency>()
+            val moduleDeps = mutableListOf<ModuleDependency>()
+            val catalogDeps = mutableListOf<CatalogDependency>()
 
             (depsMap[AndroidDslNames.MAVEN] as? List<*>)?.forEach { item ->
                 parseDependencyItem(item, DependencyItemType.MAVEN)?.let { if (it is MavenDependency) mavenDeps.add(it) }
             }
             (depsMap[AndroidDslNames.MODULE] as? List<*>)?.forEach { item ->
-                parseDependencyItem(item, DependencyItemType.MODULE)?.let { if (it is ModuleDependency) localDeps.add(it) }
+                parseDependencyItem(item, DependencyItemType.MODULE)?.let { if (it is ModuleDependency) moduleDeps.add(it) }
             }
             (depsMap[AndroidDslNames.CATALOG] as? List<*>)?.forEach { item ->
-                parseDependencyItem(item, DependencyItemType.CATALOG)?.let { if (it is CatalogDependency) localCatalogDeps.add(it) }
+                parseDependencyItem(item, DependencyItemType.CATALOG)?.let { if (it is CatalogDependency) catalogDeps.add(it) }
             }
             return com.android.tools.lightbuild.private_.api.impl.dsl
                 .DependenciesConfig(
-                    module = localDeps,
+                    module = moduleDeps,
                     maven = mavenDeps,
-                    catalog = localCatalogDeps,
+                    catalog = catalogDeps,
                 )
         }
 
