@@ -58,14 +58,14 @@ class AndroidDependencyExtractor : DependencyExtractor {
      * appear.
      */
     private fun extractKspDepsFromNode(depsNode: Map<*, *>, sourceSetName: String, dependenciesMap: MutableMap<String, MutableList<RawDependency>>) {
-        depsNode[AndroidDslNames.MAVEN]?.let { v ->
-            (v as? List<*>)?.filterIsInstance<String>()?.forEach { s ->
-                dependenciesMap.getOrPut(sourceSetName) { mutableListOf() }.add(RawMavenDependency(s, DependencyScope.COMPILE_ONLY))
+        depsNode[AndroidDslNames.MAVEN]?.let { items ->
+            (items as? List<*>)?.filterIsInstance<String>()?.forEach { notation ->
+                dependenciesMap.getOrPut(sourceSetName) { mutableListOf() }.add(RawMavenDependency(notation, DependencyScope.COMPILE_ONLY))
             }
         }
-        depsNode[AndroidDslNames.MODULE]?.let { v ->
-            (v as? List<*>)?.filterIsInstance<String>()?.forEach { s ->
-                dependenciesMap.getOrPut(sourceSetName) { mutableListOf() }.add(RawModuleDependency(s, DependencyScope.COMPILE_ONLY))
+        depsNode[AndroidDslNames.MODULE]?.let { items ->
+            (items as? List<*>)?.filterIsInstance<String>()?.forEach { path ->
+                dependenciesMap.getOrPut(sourceSetName) { mutableListOf() }.add(RawModuleDependency(path, DependencyScope.COMPILE_ONLY))
             }
         }
     }
@@ -75,14 +75,14 @@ class AndroidDependencyExtractor : DependencyExtractor {
      * catalog, each in list order.
      */
     private fun extractDepsFromNode(depsNode: Map<*, *>, sourceSetName: String, dependenciesMap: MutableMap<String, MutableList<RawDependency>>) {
-        depsNode[AndroidDslNames.MAVEN]?.let { v ->
-            (v as? List<*>)?.forEach { item -> parseDependencyItem(item, DependencyExtractor.DependencyItemType.MAVEN)?.let { dependenciesMap.getOrPut(sourceSetName) { mutableListOf() }.add(it) } }
+        depsNode[AndroidDslNames.MAVEN]?.let { items ->
+            (items as? List<*>)?.forEach { item -> parseDependencyItem(item, DependencyExtractor.DependencyItemType.MAVEN)?.let { dependenciesMap.getOrPut(sourceSetName) { mutableListOf() }.add(it) } }
         }
-        depsNode[AndroidDslNames.MODULE]?.let { v ->
-            (v as? List<*>)?.forEach { item -> parseDependencyItem(item, DependencyExtractor.DependencyItemType.MODULE)?.let { dependenciesMap.getOrPut(sourceSetName) { mutableListOf() }.add(it) } }
+        depsNode[AndroidDslNames.MODULE]?.let { items ->
+            (items as? List<*>)?.forEach { item -> parseDependencyItem(item, DependencyExtractor.DependencyItemType.MODULE)?.let { dependenciesMap.getOrPut(sourceSetName) { mutableListOf() }.add(it) } }
         }
-        depsNode[AndroidDslNames.CATALOG]?.let { v ->
-            (v as? List<*>)?.forEach { item -> parseDependencyItem(item, DependencyExtractor.DependencyItemType.CATALOG)?.let { dependenciesMap.getOrPut(sourceSetName) { mutableListOf() }.add(it) } }
+        depsNode[AndroidDslNames.CATALOG]?.let { items ->
+            (items as? List<*>)?.forEach { item -> parseDependencyItem(item, DependencyExtractor.DependencyItemType.CATALOG)?.let { dependenciesMap.getOrPut(sourceSetName) { mutableListOf() }.add(it) } }
         }
     }
 }
