@@ -230,7 +230,7 @@ internal open class AndroidExtension : AndroidConfiguration, ConfigurableExtensi
                             ?: com.android.tools.lightbuild.private_.api.impl.dsl
                                 .KspDependenciesConfig()
 
-                    com.android.tools.lightbuild.private_.api.impl.dsl.LumeTestSuiteConfig(
+                    LumeTestSuiteConfig(
                         _name = suiteName.toString(),
                         _dependencies = suiteDependenciesMap?.let { parseDependenciesConfig(it) }
                             ?: com.android.tools.lightbuild.private_.api.impl.dsl
