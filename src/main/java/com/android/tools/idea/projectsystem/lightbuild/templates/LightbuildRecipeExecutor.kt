@@ -717,7 +717,7 @@ ${root.text}"""
         // Create `moduleName-core`
         val moduleCoreLightbuildFile = File(moduleData.projectTemplateData.rootDir, "${moduleData.name}-core").resolve("lightbuild.yaml")
         // Up to FIRST_RELEASED, this dependency text is placed at top level in the YAML.
-        val s3 = if (lightbuildVersion <= FIRST_RELEASED) {
+        val coreTopLevelDependencies = if (lightbuildVersion <= FIRST_RELEASED) {
           "${appCoreDepsStr.trimEnd()}".trim()
         } else {
           "[THIS LINE SHOULD NOT BE RENDERED!]"
@@ -725,7 +725,7 @@ ${root.text}"""
         val coreMajorVersion = lightbuildCompileSdkVersion.androidApiLevel.majorVersion
         // prependIndent and then trim leave the first line to take the template's two-space indent
         // and the remaining lines two deeper, nesting the block under android.
-        val s5 = if (lightbuildVersion > FIRST_RELEASED) {
+        val coreAndroidDependencies = if (lightbuildVersion > FIRST_RELEASED) {
           "${appCoreDepsStr.trimEnd().prependIndent("  ")}".trim()
         } else {
           "[THIS LINE SHOULD NOT BE RENDERED!]"
@@ -737,7 +737,7 @@ version: "1.0.0"
 platform: android
 type: library
 
-$s3
+$coreTopLevelDependencies
 
 android:
   namespace: "$packageName.core"
@@ -749,12 +749,12 @@ android:
     version:
       release:
         apiLevel: $lightbuildMinApi
-  ${s5}
+  ${coreAndroidDependencies}
         """.trimIndent().trimMargin()
         save(moduleCoreLightbuild, moduleCoreLightbuildFile)
 
         // Update `moduleName`
-        val s7 = if (lightbuildVersion <= FIRST_RELEASED) {
+        val appTopLevelDependencies = if (lightbuildVersion <= FIRST_RELEASED) {
           "${appDepsStr.trimEnd().replace("//app-core", "//${moduleData.name}-core")}".trim()
         } else {
           "[THIS LINE SHOULD NOT BE RENDERED!]"
@@ -762,7 +762,7 @@ android:
         val appMajorVersion = lightbuildCompileSdkVersion.androidApiLevel.majorVersion
         // Same indentation scheme as the core module, applied after the //app-core reference is
         // renamed to this module's core.
-        val s10 = if (lightbuildVersion > FIRST_RELEASED) {
+        val appAndroidDependencies = if (lightbuildVersion > FIRST_RELEASED) {
           "${appDepsStr.trimEnd().replace("//app-core", "//${moduleData.name}-core").prependIndent("  ")}".trim()
         } else {
           "[THIS LINE SHOULD NOT BE RENDERED!]"
@@ -774,7 +774,7 @@ version: "1.0.0"
 platform: android
 type: application
 
-$s7
+$appTopLevelDependencies
 
 android:
   namespace: "$packageName"
@@ -793,7 +793,7 @@ android:
   applicationId: "$packageName"
   versionCode: 1
   versionName: "1.0"
-  ${s10}
+  ${appAndroidDependencies}
         """.trimIndent().trimMargin()
         val moduleAppLightbuildFile = moduleData.rootDir.resolve("lightbuild.yaml")
         save(moduleAppLightbuild, moduleAppLightbuildFile)
