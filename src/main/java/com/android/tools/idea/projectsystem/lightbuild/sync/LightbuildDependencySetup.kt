@@ -77,7 +77,7 @@ private fun Context.getModuleDependencyItems(moduleInfo: ModuleInfo): MutableLis
               // The dependency refers to the SDK table entry by name and type, so it resolves only
               // if an entry with this name exists there.
               val sdkName = AndroidSdks.getInstance().chooseNameForNewLibrary(target)
-              SdkDependency(SdkId(sdkName, "Android SDK"))
+              SdkDependency(SdkId(sdkName, AndroidSdks.SDK_TYPE_NAME))
             }
             else {
               // No installed platform suits the compileSdk targeted by this module,

@@ -12,6 +12,7 @@ import com.android.tools.idea.templates.resolveDependency
 import com.android.tools.idea.wizard.template.ModuleTemplateData
 import com.android.tools.idea.wizard.template.ProjectTemplateData
 import com.android.tools.idea.wizard.template.RecipeExecutor
+import com.android.tools.idea.wizard.template.SKIP_LINE
 import com.android.tools.idea.wizard.template.SourceSetType
 import com.android.tools.idea.wizard.template.findResource
 import com.android.tools.idea.wizard.template.withoutSkipLines
@@ -542,7 +543,7 @@ ${root.text}"""
     // The continuation line carries 10 spaces. After trimIndent strips the template's 6, it sits
     // two columns under "kotlin:", nested inside build.
     val kotlinVersion =
-      if (lightbuildVersion > LightbuildVersion.parse("0.0.10-alpha01")) {
+      if (lightbuildVersion > FIRST_RELEASED) {
         "kotlin:\n          version: 2.3.20"
       } else {
         "kotlin: 2.3.20"
@@ -720,7 +721,7 @@ ${root.text}"""
         val coreTopLevelDependencies = if (lightbuildVersion <= FIRST_RELEASED) {
           "${appCoreDepsStr.trimEnd()}".trim()
         } else {
-          "[THIS LINE SHOULD NOT BE RENDERED!]"
+          SKIP_LINE
         }
         val coreMajorVersion = lightbuildCompileSdkVersion.androidApiLevel.majorVersion
         // prependIndent and then trim leave the first line to take the template's two-space indent
@@ -728,7 +729,7 @@ ${root.text}"""
         val coreAndroidDependencies = if (lightbuildVersion > FIRST_RELEASED) {
           "${appCoreDepsStr.trimEnd().prependIndent("  ")}".trim()
         } else {
-          "[THIS LINE SHOULD NOT BE RENDERED!]"
+          SKIP_LINE
         }
         val moduleCoreLightbuild = """
 group: "$groupName"
@@ -757,7 +758,7 @@ android:
         val appTopLevelDependencies = if (lightbuildVersion <= FIRST_RELEASED) {
           "${appDepsStr.trimEnd().replace("//app-core", "//${moduleData.name}-core")}".trim()
         } else {
-          "[THIS LINE SHOULD NOT BE RENDERED!]"
+          SKIP_LINE
         }
         val appMajorVersion = lightbuildCompileSdkVersion.androidApiLevel.majorVersion
         // Same indentation scheme as the core module, applied after the //app-core reference is
@@ -765,7 +766,7 @@ android:
         val appAndroidDependencies = if (lightbuildVersion > FIRST_RELEASED) {
           "${appDepsStr.trimEnd().replace("//app-core", "//${moduleData.name}-core").prependIndent("  ")}".trim()
         } else {
-          "[THIS LINE SHOULD NOT BE RENDERED!]"
+          SKIP_LINE
         }
         val moduleAppLightbuild = """
 group: "$groupName"

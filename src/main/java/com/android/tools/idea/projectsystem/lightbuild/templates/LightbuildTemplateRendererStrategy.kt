@@ -71,7 +71,7 @@ class LightbuildTemplateRendererStrategy :
 
   override fun initializeProject(project: Project) {
     // Selects the Lightbuild project system, which `isProjectApplicable` checks for.
-    project.getService(ProjectSystemService::class.java).setProviderId("com.android.tools.idea.LightbuildProjectSystem")
+    project.getService(ProjectSystemService::class.java).setProviderId(ProjectSystemService.LIGHTBUILD_PROVIDER_ID)
     project.putUserData(LightbuildSyncFileUtils.NEW_PROJECT_INITIALIZING_KEY, true)
   }
 
