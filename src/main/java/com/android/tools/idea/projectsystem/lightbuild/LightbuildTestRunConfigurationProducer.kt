@@ -55,8 +55,7 @@ class LightbuildTestRunConfigurationProducer : LazyRunConfigurationProducer<Ligh
         val projectSystem = project.getProjectSystem() as? LightbuildProjectSystem ?: return false
 
         // Find the test location
-        val location = context.psiLocation ?: return false
-        val element = location
+        val element = context.psiLocation ?: return false
         val module = ModuleUtilCore.findModuleForPsiElement(element) ?: return false
 
         // Must be a test module
@@ -124,8 +123,7 @@ class LightbuildTestRunConfigurationProducer : LazyRunConfigurationProducer<Ligh
         configuration: LightbuildTestRunConfiguration,
         context: ConfigurationContext,
     ): Boolean {
-        val location = context.psiLocation ?: return false
-        val element = location
+        val element = context.psiLocation ?: return false
         val module = ModuleUtilCore.findModuleForPsiElement(element) ?: return false
         // A configuration for the same module counts only with the scope, class and method that
         // this context gives.

@@ -66,10 +66,7 @@ object LightbuildCatalogUtils {
   fun findVersionCatalogFile(project: Project, contextFile: PsiFile?): YAMLFile? {
     val vFile = findVersionCatalogVirtualFile(project, contextFile) ?: return null
     // Null when the file does not parse as YAML.
-    val psiFile = PsiManager.getInstance(project).findFile(vFile) as? YAMLFile
-    if (psiFile != null) return psiFile
-    
-    return null
+    return PsiManager.getInstance(project).findFile(vFile) as? YAMLFile
   }
 
   /**

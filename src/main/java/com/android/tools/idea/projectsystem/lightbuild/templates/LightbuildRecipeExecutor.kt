@@ -61,8 +61,7 @@ class LightbuildRecipeExecutor(
   private val requestedDependencies = mutableListOf<Pair<String, String>>()
 
   private fun convertToAndroidX(mavenCoordinate: String): String {
-    val versionedCoordinateMapping = AndroidxNameUtils.getVersionedCoordinateMapping(mavenCoordinate)
-    return versionedCoordinateMapping
+    return AndroidxNameUtils.getVersionedCoordinateMapping(mavenCoordinate)
   }
 
   /**

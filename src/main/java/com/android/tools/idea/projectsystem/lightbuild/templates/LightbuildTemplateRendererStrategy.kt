@@ -103,7 +103,6 @@ class LightbuildTemplateRendererStrategy :
         }
 
         selectedIndex = 0
-        item
 
         renderer = object : ColoredListCellRenderer<NewProjectLightbuildVersion>() {
           override fun customizeCellRenderer(
