@@ -718,7 +718,7 @@ ${root.text}"""
         val moduleCoreLightbuildFile = File(moduleData.projectTemplateData.rootDir, "${moduleData.name}-core").resolve("lightbuild.yaml")
         // Up to FIRST_RELEASED, this dependency text is placed at top level in the YAML.
         val coreTopLevelDependencies = if (lightbuildVersion <= FIRST_RELEASED) {
-          "${appCoreDepsStr.trimEnd()}".trim()
+          appCoreDepsStr.trimEnd().trim()
         } else {
           SKIP_LINE
         }
@@ -726,7 +726,7 @@ ${root.text}"""
         // prependIndent and then trim leave the first line to take the template's two-space indent
         // and the remaining lines two deeper, nesting the block under android.
         val coreAndroidDependencies = if (lightbuildVersion > FIRST_RELEASED) {
-          "${appCoreDepsStr.trimEnd().prependIndent("  ")}".trim()
+          appCoreDepsStr.trimEnd().prependIndent("  ").trim()
         } else {
           SKIP_LINE
         }
@@ -755,7 +755,7 @@ android:
 
         // Update `moduleName`
         val appTopLevelDependencies = if (lightbuildVersion <= FIRST_RELEASED) {
-          "${appDepsStr.trimEnd().replace("//app-core", "//${moduleData.name}-core")}".trim()
+          appDepsStr.trimEnd().replace("//app-core", "//${moduleData.name}-core").trim()
         } else {
           SKIP_LINE
         }
@@ -763,7 +763,7 @@ android:
         // Same indentation scheme as the core module, applied after the //app-core reference is
         // renamed to this module's core.
         val appAndroidDependencies = if (lightbuildVersion > FIRST_RELEASED) {
-          "${appDepsStr.trimEnd().replace("//app-core", "//${moduleData.name}-core").prependIndent("  ")}".trim()
+          appDepsStr.trimEnd().replace("//app-core", "//${moduleData.name}-core").prependIndent("  ").trim()
         } else {
           SKIP_LINE
         }
