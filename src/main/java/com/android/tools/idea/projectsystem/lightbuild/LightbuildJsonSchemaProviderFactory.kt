@@ -52,7 +52,7 @@ class LightbuildJsonSchemaProviderFactory : JsonSchemaProviderFactory {
     override fun getName(): String = "Lightbuild Project JSON Schema"
 
     override fun getSchemaFile(): VirtualFile? {
-      val c = javaClass
+      val resourceClass = javaClass
       // Offers no schema while the version is unknown, which happens when sync info is missing or
       // the version does not parse.
       val version = project.getLightbuildVersion() ?: return null
@@ -60,10 +60,10 @@ class LightbuildJsonSchemaProviderFactory : JsonSchemaProviderFactory {
       // previous version, and fall back to the top-level resource when none matches.
       val resource = when (version) {
         LightbuildVersion.CURRENT -> "/$PROJECT_SCHEMA_FILE_NAME"
-        else -> findVersion(c, version)?.let { "/$it/$PROJECT_SCHEMA_FILE_NAME" }
+        else -> findVersion(resourceClass, version)?.let { "/$it/$PROJECT_SCHEMA_FILE_NAME" }
                   ?: "/$PROJECT_SCHEMA_FILE_NAME"
       }
-      return JsonSchemaProviderFactory.getResourceFile(c, resource)
+      return JsonSchemaProviderFactory.getResourceFile(resourceClass, resource)
     }
 
     override fun getSchemaType(): SchemaType = SchemaType.embeddedSchema
@@ -79,13 +79,13 @@ class LightbuildJsonSchemaProviderFactory : JsonSchemaProviderFactory {
     override fun getName(): String = "Lightbuild Module JSON Schema"
 
     override fun getSchemaFile(): VirtualFile? {
-      val c = javaClass
+      val resourceClass = javaClass
       val version = project.getLightbuildVersion() ?: return null
       val resource = when (version) {
         LightbuildVersion.CURRENT -> "/$MODULE_SCHEMA_FILE_NAME"
-        else -> findVersion(c, version)?.let { "/$it/$MODULE_SCHEMA_FILE_NAME" } ?: "/$MODULE_SCHEMA_FILE_NAME"
+        else -> findVersion(resourceClass, version)?.let { "/$it/$MODULE_SCHEMA_FILE_NAME" } ?: "/$MODULE_SCHEMA_FILE_NAME"
       }
-      return JsonSchemaProviderFactory.getResourceFile(c, resource)
+      return JsonSchemaProviderFactory.getResourceFile(resourceClass, resource)
     }
 
     override fun getSchemaType(): SchemaType = SchemaType.embeddedSchema

@@ -20,10 +20,10 @@ fun Project.getLightbuildVersion(): LightbuildVersion? {
 }
 
 // Returns the first listed previous version that is not older than the project's version.
-fun findVersion(c: Class<*>, projectVersion: LightbuildVersion): LightbuildVersion? {
+fun findVersion(resourceClass: Class<*>, projectVersion: LightbuildVersion): LightbuildVersion? {
   // A missing list gives null. Lines that do not parse are skipped, and file order decides which
   // version is matched first.
-  val previousVersions = c.getResourceAsStream("/previous-versions.txt")
+  val previousVersions = resourceClass.getResourceAsStream("/previous-versions.txt")
     ?.use { stream ->
       InputStreamReader(stream, Charsets.UTF_8)
         .readLines()

@@ -181,11 +181,11 @@ class LightbuildRecipeExecutor(
     if (!to.path.endsWith(".xml")) return content
     val packageName = projectTemplateData.applicationPackage ?: moduleTemplateData?.packageName
     val root = XmlElementFactory.getInstance(project).createTagFromText(content)
-    val context = root.getAttribute("context", "http://schemas.android.com/tools")?.value
+    val toolsContext = root.getAttribute("context", "http://schemas.android.com/tools")?.value
     // The trailing dot in the prefix check keeps a package such as "com.exam" from matching
     // "com.example.X".
-    return if (packageName != null && context != null && context.startsWith("$packageName.")) {
-      val newContext = context.substring(packageName.length)
+    return if (packageName != null && toolsContext != null && toolsContext.startsWith("$packageName.")) {
+      val newContext = toolsContext.substring(packageName.length)
       root.setAttribute("context", "http://schemas.android.com/tools", newContext)
       """<?xml version="1.0" encoding="utf-8"?>
 ${root.text}"""

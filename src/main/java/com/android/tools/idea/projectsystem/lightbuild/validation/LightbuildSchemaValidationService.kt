@@ -42,8 +42,8 @@ class LightbuildSchemaValidationService(override val project: Project) : Problem
   }
 
   fun enqueueValidationTask() {
-    val ps = ProjectSystemUtil.getProjectSystem(project)
-    if (ps is LightbuildProjectSystem) {
+    val projectSystem = ProjectSystemUtil.getProjectSystem(project)
+    if (projectSystem is LightbuildProjectSystem) {
       // On other project systems a finished sync queues nothing.
       LightbuildValidationTask(project).queue()
     }
@@ -88,9 +88,9 @@ class LightbuildSchemaValidationService(override val project: Project) : Problem
           YamlParser.parseAndValidateVersionCatalog(text, file, reporter, true)
         }
         "lightbuild.yaml" -> {
-          val ps = ProjectSystemUtil.getProjectSystem(project) as? LightbuildProjectSystem
+          val projectSystem = ProjectSystemUtil.getProjectSystem(project) as? LightbuildProjectSystem
           // This is null when the project system is not Lightbuild or has no sync info yet.
-          val langLevelVersion = ps?.syncInfo?.lightbuildInfo?.version
+          val langLevelVersion = projectSystem?.syncInfo?.lightbuildInfo?.version
           val config = YamlParser.parseAndValidateModule(text, file, reporter, langLevelVersion)?.first
           
           // Check if there are sources in the module for android applications
@@ -128,16 +128,16 @@ class LightbuildSchemaValidationService(override val project: Project) : Problem
       )
     }
 
-    return reporter.problems.mapNotNull { err ->
-      val loc = err.location ?: return@mapNotNull null
+    return reporter.problems.mapNotNull { problem ->
+      val loc = problem.location ?: return@mapNotNull null
       val localVFile = LocalFileSystem.getInstance().findFileByIoFile(loc.file) ?: return@mapNotNull null
       LightbuildValidationProblem(
         provider = this,
-        text = err.message,
+        text = problem.message,
         file = localVFile,
         line = maxOf(0, loc.startLine - 1),
         column = maxOf(0, loc.startColumn - 1),
-        severity = err.severity
+        severity = problem.severity
       )
     }
   }
