@@ -12,6 +12,7 @@ import com.android.tools.idea.templates.resolveDependency
 import com.android.tools.idea.wizard.template.ModuleTemplateData
 import com.android.tools.idea.wizard.template.ProjectTemplateData
 import com.android.tools.idea.wizard.template.RecipeExecutor
+import com.android.tools.idea.wizard.template.SKIP_LINE
 import com.android.tools.idea.wizard.template.SourceSetType
 import com.android.tools.idea.wizard.template.findResource
 import com.android.tools.idea.wizard.template.withoutSkipLines
@@ -60,8 +61,7 @@ class LightbuildRecipeExecutor(
   private val requestedDependencies = mutableListOf<Pair<String, String>>()
 
   private fun convertToAndroidX(mavenCoordinate: String): String {
-    val versionedCoordinateMapping = AndroidxNameUtils.getVersionedCoordinateMapping(mavenCoordinate)
-    return versionedCoordinateMapping
+    return AndroidxNameUtils.getVersionedCoordinateMapping(mavenCoordinate)
   }
 
   /**
@@ -181,11 +181,11 @@ class LightbuildRecipeExecutor(
     if (!to.path.endsWith(".xml")) return content
     val packageName = projectTemplateData.applicationPackage ?: moduleTemplateData?.packageName
     val root = XmlElementFactory.getInstance(project).createTagFromText(content)
-    val context = root.getAttribute("context", "http://schemas.android.com/tools")?.value
+    val toolsContext = root.getAttribute("context", "http://schemas.android.com/tools")?.value
     // The trailing dot in the prefix check keeps a package such as "com.exam" from matching
     // "com.example.X".
-    return if (packageName != null && context != null && context.startsWith("$packageName.")) {
-      val newContext = context.substring(packageName.length)
+    return if (packageName != null && toolsContext != null && toolsContext.startsWith("$packageName.")) {
+      val newContext = toolsContext.substring(packageName.length)
       root.setAttribute("context", "http://schemas.android.com/tools", newContext)
       """<?xml version="1.0" encoding="utf-8"?>
 ${root.text}"""
@@ -542,7 +542,7 @@ ${root.text}"""
     // The continuation line carries 10 spaces. After trimIndent strips the template's 6, it sits
     // two columns under "kotlin:", nested inside build.
     val kotlinVersion =
-      if (lightbuildVersion > LightbuildVersion.parse("0.0.10-alpha01")) {
+      if (lightbuildVersion > FIRST_RELEASED) {
         "kotlin:\n          version: 2.3.20"
       } else {
         "kotlin: 2.3.20"
@@ -717,18 +717,18 @@ ${root.text}"""
         // Create `moduleName-core`
         val moduleCoreLightbuildFile = File(moduleData.projectTemplateData.rootDir, "${moduleData.name}-core").resolve("lightbuild.yaml")
         // Up to FIRST_RELEASED, this dependency text is placed at top level in the YAML.
-        val s3 = if (lightbuildVersion <= FIRST_RELEASED) {
-          "${appCoreDepsStr.trimEnd()}".trim()
+        val coreTopLevelDependencies = if (lightbuildVersion <= FIRST_RELEASED) {
+          appCoreDepsStr.trimEnd().trim()
         } else {
-          "[THIS LINE SHOULD NOT BE RENDERED!]"
+          SKIP_LINE
         }
         val coreMajorVersion = lightbuildCompileSdkVersion.androidApiLevel.majorVersion
         // prependIndent and then trim leave the first line to take the template's two-space indent
         // and the remaining lines two deeper, nesting the block under android.
-        val s5 = if (lightbuildVersion > FIRST_RELEASED) {
-          "${appCoreDepsStr.trimEnd().prependIndent("  ")}".trim()
+        val coreAndroidDependencies = if (lightbuildVersion > FIRST_RELEASED) {
+          appCoreDepsStr.trimEnd().prependIndent("  ").trim()
         } else {
-          "[THIS LINE SHOULD NOT BE RENDERED!]"
+          SKIP_LINE
         }
         val moduleCoreLightbuild = """
 group: "$groupName"
@@ -737,7 +737,7 @@ version: "1.0.0"
 platform: android
 type: library
 
-$s3
+$coreTopLevelDependencies
 
 android:
   namespace: "$packageName.core"
@@ -749,23 +749,23 @@ android:
     version:
       release:
         apiLevel: $lightbuildMinApi
-  ${s5}
+  ${coreAndroidDependencies}
         """.trimIndent().trimMargin()
         save(moduleCoreLightbuild, moduleCoreLightbuildFile)
 
         // Update `moduleName`
-        val s7 = if (lightbuildVersion <= FIRST_RELEASED) {
-          "${appDepsStr.trimEnd().replace("//app-core", "//${moduleData.name}-core")}".trim()
+        val appTopLevelDependencies = if (lightbuildVersion <= FIRST_RELEASED) {
+          appDepsStr.trimEnd().replace("//app-core", "//${moduleData.name}-core").trim()
         } else {
-          "[THIS LINE SHOULD NOT BE RENDERED!]"
+          SKIP_LINE
         }
         val appMajorVersion = lightbuildCompileSdkVersion.androidApiLevel.majorVersion
         // Same indentation scheme as the core module, applied after the //app-core reference is
         // renamed to this module's core.
-        val s10 = if (lightbuildVersion > FIRST_RELEASED) {
-          "${appDepsStr.trimEnd().replace("//app-core", "//${moduleData.name}-core").prependIndent("  ")}".trim()
+        val appAndroidDependencies = if (lightbuildVersion > FIRST_RELEASED) {
+          appDepsStr.trimEnd().replace("//app-core", "//${moduleData.name}-core").prependIndent("  ").trim()
         } else {
-          "[THIS LINE SHOULD NOT BE RENDERED!]"
+          SKIP_LINE
         }
         val moduleAppLightbuild = """
 group: "$groupName"
@@ -774,7 +774,7 @@ version: "1.0.0"
 platform: android
 type: application
 
-$s7
+$appTopLevelDependencies
 
 android:
   namespace: "$packageName"
@@ -793,7 +793,7 @@ android:
   applicationId: "$packageName"
   versionCode: 1
   versionName: "1.0"
-  ${s10}
+  ${appAndroidDependencies}
         """.trimIndent().trimMargin()
         val moduleAppLightbuildFile = moduleData.rootDir.resolve("lightbuild.yaml")
         save(moduleAppLightbuild, moduleAppLightbuildFile)
