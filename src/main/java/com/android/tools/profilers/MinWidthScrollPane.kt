@@ -1,6 +1,5 @@
 package com.android.tools.profilers
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.intellij.openapi.util.Key
 import com.intellij.ui.ClientProperty
 import com.intellij.ui.components.JBScrollBar
@@ -39,7 +38,6 @@ import javax.swing.SwingUtilities
  * [KeyboardFocusManager.addPropertyChangeListener] is registered on [addNotify] and removed on
  * [removeNotify] to track focus changes.
  */
-@StabilityInferred(parameters = 0)
 class MinWidthScrollPane private constructor(private val host: Host) : JBScrollPane(host,
                                                                                    ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER,
                                                                                    ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED) {
