@@ -1,5 +1,6 @@
 package com.android.tools.idea.projectsystem.lightbuild.catalog.formatting
 
+import com.android.tools.idea.projectsystem.lightbuild.catalog.LightbuildCatalogUtils
 import com.intellij.formatting.CustomFormattingModelBuilder
 import com.intellij.formatting.FormattingContext
 import com.intellij.formatting.FormattingModel
@@ -21,3 +22,8 @@ class LightbuildCatalogFormattingModelBuilder : CustomFormattingModelBuilder {
     return yamlFormattingModelBuilder.createModel(formattingContext)
   }
 }
+
+/**
+ * Forwards to LightbuildCatalogUtils so all formatting classes share one file check.
+ */
+fun isLightbuildCatalogFile(element: PsiElement?): Boolean = LightbuildCatalogUtils.isLightbuildCatalogFile(element)
